@@ -21,7 +21,7 @@ import java.io.OutputStream;
 public class SQLiteHelper extends SQLiteOpenHelper{
 
     private static String DBNAME = "Biblia.db";
-    private static String DBPATH = "/data/data/br.com.eldetia.bibliasagrada/databases";
+    private String DBPATH;
 
     private Context context;
 
@@ -35,6 +35,8 @@ public class SQLiteHelper extends SQLiteOpenHelper{
         // no migration.
         super(context, DBNAME, null, 56);
         this.context = context;
+        // The folder where the helper itself keeps DBNAME, ending with its separator.
+        DBPATH = context.getDatabasePath(DBNAME).getParent() + "/";
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.multidex.MultiDexApplication;
 
+import br.com.eldetia.bibliasagrada.DAO.SQLiteHelper;
 import br.com.eldetia.bibliasagrada.activity.MensagemDia;
 
 import com.google.android.gms.ads.MobileAds;
@@ -33,6 +34,10 @@ public class MyApplication extends MultiDexApplication implements OneSignal.OSNo
     public void onCreate() {
         super.onCreate();
 
+        // First start: copy the bundled database and add its tables; later starts keep the user's data.
+        SQLiteHelper sqLiteHelper = new SQLiteHelper(this);
+        if (!sqLiteHelper.checkDataBase()) sqLiteHelper.getDataBase(true, false).close();
+
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -46,5 +51,6 @@ public class MyApplication extends MultiDexApplication implements OneSignal.OSNo
         OneSignal.initWithContext(this);
         OneSignal.setAppId(ONESIGNAL_APP_ID);
         OneSignal.setNotificationOpenedHandler(this);
+        OneSignal.setNotificationWillShowInForegroundHandler(new NotificationWillShowInForegroundHandler(this));
     }
 }

@@ -1,0 +1,56 @@
+package br.com.eldetia.bibliasagrada.activity;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import br.com.eldetia.bibliasagrada.R;
+import br.com.eldetia.bibliasagrada.classes.SaveLoadPref;
+import br.com.eldetia.bibliasagrada.classes.Tema;
+import br.com.eldetia.bibliasagrada.classes.Util;
+
+/**
+ * O começo comum das telas com barra: idioma e tema antes de setContentView, depois a Toolbar tbMain com
+ * o título em branco e a seta de voltar, que fecha a tela.
+ */
+public class TelaPadrao extends AppCompatActivity {
+
+    protected SaveLoadPref saveLoadPref;
+    protected Toolbar mToolBar;
+
+    protected void iniciarTela(int layout, int titulo) {
+        saveLoadPref = new SaveLoadPref(getApplicationContext());
+        Util.setarIdioma(this, saveLoadPref);
+        new Tema().setarTema(this);
+        setContentView(layout);
+
+        mToolBar = findViewById(R.id.tbMain);
+        mToolBar.setTitle(getResources().getString(titulo));
+        mToolBar.setTitleTextColor(getResources().getColor(R.color.branco));
+        setSupportActionBar(mToolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    /**
+     * Abre o versículo no leitor; "activity" diz de que tela veio.
+     */
+    protected void abrirVersiculo(String livro, String descLivro, String capitulo, String versiculo, String activity) {
+        Intent intent = new Intent(this, ListaVersiculos.class);
+        intent.putExtra("livro", livro);
+        intent.putExtra("descLivro", descLivro);
+        intent.putExtra("capitulo", capitulo);
+        intent.putExtra("versiculo", versiculo);
+        intent.putExtra("activity", activity);
+        startActivity(intent);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return true;
+    }
+}

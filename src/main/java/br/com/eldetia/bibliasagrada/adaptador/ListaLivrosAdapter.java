@@ -1,0 +1,33 @@
+package br.com.eldetia.bibliasagrada.adaptador;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import br.com.eldetia.bibliasagrada.R;
+import br.com.eldetia.bibliasagrada.modelo.Livro;
+
+import java.util.ArrayList;
+
+/**
+ * Uma linha por livro: número e nome. Mostra a própria lista recebida, então quem a altera só precisa
+ * chamar notifyDataSetChanged.
+ */
+public class ListaLivrosAdapter extends ArrayAdapter<Livro> {
+
+    public ListaLivrosAdapter(Context context, ArrayList<Livro> lista) {
+        super(context, R.layout.linha_livro, lista);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView != null ? convertView : LayoutInflater.from(getContext()).inflate(R.layout.linha_livro, parent, false);
+        Livro livro = getItem(position);
+        ((TextView) view.findViewById(R.id.txvNumero)).setText(livro.getNumero());
+        ((TextView) view.findViewById(R.id.txvLivro)).setText(livro.getLivro());
+        return view;
+    }
+}

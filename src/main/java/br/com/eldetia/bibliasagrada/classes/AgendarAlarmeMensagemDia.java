@@ -1,0 +1,19 @@
+package br.com.eldetia.bibliasagrada.classes;
+
+import android.content.Context;
+
+/**
+ * Dispara a mensagem do dia gravada (ReceberAlarmeMensagemDia) imediatamente.
+ */
+public class AgendarAlarmeMensagemDia {
+
+    private Context context;
+
+    public AgendarAlarmeMensagemDia(Context context) {
+        this.context = context;
+    }
+
+    public static void agendar(Context context) {
+        AgendarAlarme.agendar(context, ReceberAlarmeMensagemDia.class, System.currentTimeMillis());
+    }
+}
