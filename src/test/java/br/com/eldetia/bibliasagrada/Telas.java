@@ -1,0 +1,61 @@
+package br.com.eldetia.bibliasagrada;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Ajudas dos testes: o que a tela mostra e as linhas de uma lista, como o usuário as vê.
+ */
+public class Telas {
+
+    /** Roda o que está na fila da thread principal (callbacks, Snackbars, listeners). */
+    public static void esperar() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Todos os textos visíveis da janela da atividade, separados por " | ". */
+    public static String textos(Activity activity) {
+        esperar();
+        StringBuilder texto = new StringBuilder();
+        juntar(activity.getWindow().getDecorView(), texto);
+        return texto.toString();
+    }
+
+    private static void juntar(View view, StringBuilder texto) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texto.append(((TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                juntar(((ViewGroup) view).getChildAt(i), texto);
+            }
+        }
+    }
+
+    /** O texto do TextView {@code id} em cada linha da lista. */
+    public static List<String> linhas(ListView lista, int id) {
+        List<String> linhas = new ArrayList<>();
+        for (int i = 0; i < lista.getAdapter().getCount(); i++) {
+            linhas.add(((TextView) lista.getAdapter().getView(i, null, lista).findViewById(id)).getText().toString());
+        }
+        return linhas;
+    }
+
+    /** Toca a linha {@code posicao} da lista, como um clique do usuário. */
+    public static void tocar(ListView lista, int posicao) {
+        lista.performItemClick(lista.getAdapter().getView(posicao, null, lista), posicao, posicao);
+        esperar();
+    }
+}
