@@ -53,6 +53,35 @@ public class Telas {
         return linhas;
     }
 
+    /** A primeira ListView dentro da view (por exemplo, a janela de um diálogo). */
+    public static ListView acharLista(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView lista = acharLista(((ViewGroup) view).getChildAt(i));
+                if (lista != null) {
+                    return lista;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Abre a próxima tela que a atividade pediu, com a intent que ela mandou. */
+    public static <T extends Activity> T proxima(Activity activity, Class<T> classe) {
+        android.content.Intent intent = shadowOf(activity).getNextStartedActivity();
+        org.junit.Assert.assertEquals(classe.getName(), intent.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(classe, intent).setup().get();
+    }
+
+    /** Toca o botão do último diálogo (DialogInterface.BUTTON_POSITIVE, ...). */
+    public static void botaoDoDialogo(int botao) {
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).getButton(botao).performClick();
+        esperar();
+    }
+
     /** Toca a linha {@code posicao} da lista, como um clique do usuário. */
     public static void tocar(ListView lista, int posicao) {
         lista.performItemClick(lista.getAdapter().getView(posicao, null, lista), posicao, posicao);
