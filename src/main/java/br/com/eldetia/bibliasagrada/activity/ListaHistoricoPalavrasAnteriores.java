@@ -380,6 +380,7 @@ private void loadBanner() {
                 txvPeriodo.setText(getResources().getString(R.string.txvUltimaSemana));
                 lista.clear();
                 lista.addAll(clienteDAO.historicoPalavraDia("7"));
+                adapter.notifyDataSetChanged();
                 rlvPeriodo0.setVisibility(View.GONE);
                 rlvPeriodo1.setVisibility(View.GONE);
                 rlvPeriodo2.setVisibility(View.GONE);
@@ -393,6 +394,7 @@ private void loadBanner() {
                 txvPeriodo.setText(getResources().getString(R.string.txvUltimos15dias));
                 lista.clear();
                 lista.addAll(clienteDAO.historicoPalavraDia("15"));
+                adapter.notifyDataSetChanged();
                 rlvPeriodo0.setVisibility(View.GONE);
                 rlvPeriodo1.setVisibility(View.GONE);
                 rlvPeriodo2.setVisibility(View.GONE);
@@ -406,6 +408,7 @@ private void loadBanner() {
                 txvPeriodo.setText(getResources().getString(R.string.txvUltimos30dias));
                 lista.clear();
                 lista.addAll(clienteDAO.historicoPalavraDia("30"));
+                adapter.notifyDataSetChanged();
                 rlvPeriodo0.setVisibility(View.GONE);
                 rlvPeriodo1.setVisibility(View.GONE);
                 rlvPeriodo2.setVisibility(View.GONE);
@@ -439,6 +442,7 @@ private void loadBanner() {
                 txvPeriodoModoNotuno.setText(getResources().getString(R.string.txvUltimaSemana));
                 lista.clear();
                 lista.addAll(clienteDAO.historicoPalavraDia("7"));
+                adapter.notifyDataSetChanged();
                 rlvPeriodo0ModoNoturno.setVisibility(View.GONE);
                 rlvPeriodo1ModoNoturno.setVisibility(View.GONE);
                 rlvPeriodo2ModoNoturno.setVisibility(View.GONE);
@@ -452,6 +456,7 @@ private void loadBanner() {
                 txvPeriodoModoNotuno.setText(getResources().getString(R.string.txvUltimos15dias));
                 lista.clear();
                 lista.addAll(clienteDAO.historicoPalavraDia("15"));
+                adapter.notifyDataSetChanged();
                 rlvPeriodo0ModoNoturno.setVisibility(View.GONE);
                 rlvPeriodo1ModoNoturno.setVisibility(View.GONE);
                 rlvPeriodo2ModoNoturno.setVisibility(View.GONE);
@@ -465,6 +470,7 @@ private void loadBanner() {
                 txvPeriodoModoNotuno.setText(getResources().getString(R.string.txvUltimos30dias));
                 lista.clear();
                 lista.addAll(clienteDAO.historicoPalavraDia("30"));
+                adapter.notifyDataSetChanged();
                 rlvPeriodo0ModoNoturno.setVisibility(View.GONE);
                 rlvPeriodo1ModoNoturno.setVisibility(View.GONE);
                 rlvPeriodo2ModoNoturno.setVisibility(View.GONE);
@@ -479,7 +485,7 @@ private void loadBanner() {
         lsvHistoricoPalavraDia.setEmptyView(emptyView);
 
         //---- MODO NOTURNO ------------------------
-        boolean check = saveLoadPref.loadBoolean(this.getApplicationContext(), "14", true);
+        boolean check = saveLoadPref.loadBoolean(this.getApplicationContext(), "14", false);
 
         if (check == true) {
             findViewById(R.id.fundo).setBackgroundColor(getResources().getColor(R.color.cinzaEscuro));
