@@ -22,6 +22,15 @@ public class Telas {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Espera, rodando a thread principal, até a condição valer (tarefas em segundo plano). */
+    public static void esperarAte(java.util.function.BooleanSupplier condicao) throws InterruptedException {
+        for (int i = 0; i < 500 && !condicao.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            esperar();
+        }
+        org.junit.Assert.assertTrue(condicao.getAsBoolean());
+    }
+
     /** Todos os textos visíveis da janela da atividade, separados por " | ". */
     public static String textos(Activity activity) {
         esperar();
@@ -63,6 +72,22 @@ public class Telas {
                 ListView lista = acharLista(((ViewGroup) view).getChildAt(i));
                 if (lista != null) {
                     return lista;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** O primeiro EditText dentro da view. */
+    public static TextView acharEditText(View view) {
+        if (view instanceof android.widget.EditText) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView achado = acharEditText(((ViewGroup) view).getChildAt(i));
+                if (achado != null) {
+                    return achado;
                 }
             }
         }
