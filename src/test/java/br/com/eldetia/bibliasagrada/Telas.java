@@ -96,6 +96,7 @@ public class Telas {
 
     /** Abre a próxima tela que a atividade pediu, com a intent que ela mandou. */
     public static <T extends Activity> T proxima(Activity activity, Class<T> classe) {
+        esperar();
         android.content.Intent intent = shadowOf(activity).getNextStartedActivity();
         org.junit.Assert.assertEquals(classe.getName(), intent.getComponent().getClassName());
         return org.robolectric.Robolectric.buildActivity(classe, intent).setup().get();
