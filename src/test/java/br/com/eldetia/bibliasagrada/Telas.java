@@ -78,6 +78,22 @@ public class Telas {
         return null;
     }
 
+    /** A primeira view da classe dada dentro da view. */
+    public static <T extends View> T acharView(View view, Class<T> classe) {
+        if (classe.isInstance(view)) {
+            return classe.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T achada = acharView(((ViewGroup) view).getChildAt(i), classe);
+                if (achada != null) {
+                    return achada;
+                }
+            }
+        }
+        return null;
+    }
+
     /** O primeiro EditText dentro da view. */
     public static TextView acharEditText(View view) {
         if (view instanceof android.widget.EditText) {
