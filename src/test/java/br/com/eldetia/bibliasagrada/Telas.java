@@ -125,7 +125,7 @@ public class Telas {
     }
 
     /** Toca a linha {@code posicao} da lista, como um clique do usuário. */
-    public static void tocar(ListView lista, int posicao) {
+    public static void tocar(android.widget.AbsListView lista, int posicao) {
         lista.performItemClick(lista.getAdapter().getView(posicao, null, lista), posicao, posicao);
         esperar();
     }
