@@ -51,7 +51,7 @@ public class LeituraTest {
     }
 
     private static void escolherNoDialogo(int posicao) {
-        Telas.tocar(Telas.acharLista(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()), posicao);
+        Telas.tocar(Telas.acharView(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView(), ListView.class), posicao);
     }
 
     @Test
@@ -104,6 +104,10 @@ public class LeituraTest {
         assertEquals(0, lista.getAdapter().getCount());
         marcados.findViewById(R.id.edtLivro).performClick();
         escolherNoDialogo(1);
+        Telas.tocar(lista, 0);
+        Intent abrirVersiculo = shadowOf(marcados).getNextStartedActivity();
+        assertEquals("1", abrirVersiculo.getStringExtra("livro"));
+        assertEquals("1", abrirVersiculo.getStringExtra("versiculo"));
 
         lista.getOnItemLongClickListener().onItemLongClick(lista, lista.getAdapter().getView(0, null, lista), 0, 0);
         Telas.botaoDoDialogo(DialogInterface.BUTTON_POSITIVE);
@@ -122,6 +126,8 @@ public class LeituraTest {
         Anotacoes anotacao = Telas.proxima(leitor, Anotacoes.class);
         ((EditText) anotacao.findViewById(R.id.edtAnotacoes)).setText("A terra sem forma");
         assertTrue(Telas.textos(anotacao).contains("17/500"));
+        anotacao.findViewById(R.id.btnCopiar).performClick();
+        assertTrue(Telas.textos(anotacao).contains("Copiado."));
         anotacao.findViewById(R.id.btnSalvar).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(anotacao).getResultCode());
 

@@ -88,7 +88,7 @@ public class PesquisaTemasEvangelizacaoTest {
         ActivityController<ListaEvangelizacao> controle = Robolectric.buildActivity(ListaEvangelizacao.class).setup();
         ListaEvangelizacao mensagens = controle.get();
         shadowOf(mensagens).clickMenuItem(R.id.novaMensagem);
-        ((EditText) Telas.acharEditText(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView())).setText("Amor");
+        Telas.acharView(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("Amor");
         Telas.botaoDoDialogo(DialogInterface.BUTTON_POSITIVE);
         ListView lista = mensagens.findViewById(R.id.lsvLista);
         assertEquals(List.of("Amor"), Telas.linhas(lista, android.R.id.text1));

@@ -62,22 +62,6 @@ public class Telas {
         return linhas;
     }
 
-    /** A primeira ListView dentro da view (por exemplo, a janela de um diálogo). */
-    public static ListView acharLista(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView lista = acharLista(((ViewGroup) view).getChildAt(i));
-                if (lista != null) {
-                    return lista;
-                }
-            }
-        }
-        return null;
-    }
-
     /** A primeira view da classe dada dentro da view. */
     public static <T extends View> T acharView(View view, Class<T> classe) {
         if (classe.isInstance(view)) {
@@ -88,22 +72,6 @@ public class Telas {
                 T achada = acharView(((ViewGroup) view).getChildAt(i), classe);
                 if (achada != null) {
                     return achada;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** O primeiro EditText dentro da view. */
-    public static TextView acharEditText(View view) {
-        if (view instanceof android.widget.EditText) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView achado = acharEditText(((ViewGroup) view).getChildAt(i));
-                if (achado != null) {
-                    return achado;
                 }
             }
         }

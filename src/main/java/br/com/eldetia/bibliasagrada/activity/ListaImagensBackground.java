@@ -57,6 +57,17 @@ public class ListaImagensBackground extends TelaPadrao {
         }
     }
 
+    /**
+     * Uma célula da grade de imagens.
+     */
+    public static ImageView miniatura(android.content.Context context, View convertView, Bitmap bitmap) {
+        ImageView view = convertView != null ? (ImageView) convertView : new ImageView(context);
+        view.setLayoutParams(new GridView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 240));
+        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        view.setImageBitmap(bitmap);
+        return view;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -75,11 +86,7 @@ public class ListaImagensBackground extends TelaPadrao {
             @NonNull
             @Override
             public View getView(int position, View convertView, @NonNull ViewGroup parent) {
-                ImageView view = convertView != null ? (ImageView) convertView : new ImageView(getContext());
-                view.setLayoutParams(new GridView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 240));
-                view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                view.setImageBitmap(fundo(getContext(), getItem(position)));
-                return view;
+                return ListaImagensBackground.miniatura(getContext(), convertView, fundo(getContext(), getItem(position)));
             }
         });
         gdvImagens.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -43,11 +43,7 @@ public class ListaImagensSalvas extends TelaPadrao {
             @NonNull
             @Override
             public View getView(int position, View convertView, @NonNull ViewGroup parent) {
-                ImageView view = convertView != null ? (ImageView) convertView : new ImageView(getContext());
-                view.setLayoutParams(new GridView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 240));
-                view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                view.setImageBitmap(BitmapFactory.decodeFile(getItem(position).getPath()));
-                return view;
+                return ListaImagensBackground.miniatura(getContext(), convertView, BitmapFactory.decodeFile(getItem(position).getPath()));
             }
         });
         gdvImagens.setOnItemClickListener(new AdapterView.OnItemClickListener() {
