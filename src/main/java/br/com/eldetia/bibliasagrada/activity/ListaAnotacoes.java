@@ -49,14 +49,7 @@ public class ListaAnotacoes extends TelaPadrao {
         lsvLista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Versiculo versiculo = lista.get(position);
-                Intent intent = new Intent(ListaAnotacoes.this, Anotacoes.class);
-                intent.putExtra("livro", versiculo.getLivro());
-                intent.putExtra("capitulo", versiculo.getCapitulo());
-                intent.putExtra("versiculo", versiculo.getVersiculo());
-                intent.putExtra("anotacao", versiculo.getAnotacoes());
-                intent.putExtra("data_anotacao", versiculo.getData_Anotacoes());
-                startActivityForResult(intent, 1);
+                abrirAnotacao(lista.get(position));
             }
         });
         listarAnotacoes();

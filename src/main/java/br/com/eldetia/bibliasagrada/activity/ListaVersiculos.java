@@ -143,13 +143,7 @@ public class ListaVersiculos extends TelaPadrao {
                             clienteDAO.deleteVersiculoMarcadosBranco();
                             mostrarCapitulo(Integer.parseInt(versiculo.getVersiculo()));
                         } else {
-                            Intent intent = new Intent(ListaVersiculos.this, Anotacoes.class);
-                            intent.putExtra("livro", livro);
-                            intent.putExtra("capitulo", String.valueOf(capitulo));
-                            intent.putExtra("versiculo", versiculo.getVersiculo());
-                            intent.putExtra("anotacao", versiculo.getAnotacoes());
-                            intent.putExtra("data_anotacao", versiculo.getData_Anotacoes());
-                            startActivityForResult(intent, 1);
+                            abrirAnotacao(versiculo);
                         }
                     }
                 })

@@ -10,6 +10,7 @@ import br.com.eldetia.bibliasagrada.R;
 import br.com.eldetia.bibliasagrada.classes.SaveLoadPref;
 import br.com.eldetia.bibliasagrada.classes.Tema;
 import br.com.eldetia.bibliasagrada.classes.Util;
+import br.com.eldetia.bibliasagrada.modelo.Versiculo;
 
 /**
  * O começo comum das telas com barra: idioma e tema antes de setContentView, depois a Toolbar tbMain com
@@ -44,6 +45,19 @@ public class TelaPadrao extends AppCompatActivity {
         intent.putExtra("versiculo", versiculo);
         intent.putExtra("activity", activity);
         startActivity(intent);
+    }
+
+    /**
+     * Abre a anotação do versículo; quem chama recebe RESULT_OK quando ela é salva ou excluída.
+     */
+    protected void abrirAnotacao(Versiculo versiculo) {
+        Intent intent = new Intent(this, Anotacoes.class);
+        intent.putExtra("livro", versiculo.getLivro());
+        intent.putExtra("capitulo", versiculo.getCapitulo());
+        intent.putExtra("versiculo", versiculo.getVersiculo());
+        intent.putExtra("anotacao", versiculo.getAnotacoes());
+        intent.putExtra("data_anotacao", versiculo.getData_Anotacoes());
+        startActivityForResult(intent, 1);
     }
 
     @Override
