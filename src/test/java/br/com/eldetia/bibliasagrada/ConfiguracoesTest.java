@@ -1,10 +1,13 @@
 package br.com.eldetia.bibliasagrada;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.SearchManager;
 import android.app.TimePickerDialog;
 import android.content.Context;
@@ -19,6 +22,7 @@ import android.widget.Spinner;
 import br.com.eldetia.bibliasagrada.activity.Configuracoes;
 import br.com.eldetia.bibliasagrada.activity.CorTema;
 import br.com.eldetia.bibliasagrada.activity.ListaLivros;
+import br.com.eldetia.bibliasagrada.classes.ReceberAlarme;
 import br.com.eldetia.bibliasagrada.classes.SaveLoadPref;
 import br.com.eldetia.bibliasagrada.provider.SearchableProvider;
 
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
@@ -121,6 +126,29 @@ public class ConfiguracoesTest {
         alarme.setTimeInMillis(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().getTriggerAtMs());
         assertEquals(7, alarme.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, alarme.get(Calendar.MINUTE));
+    }
+
+    @Test
+    public void palavraDoDiaReligadaAgendaOAlarme() {
+        SaveLoadPref.saveInteger(app, "9", 7);
+        SaveLoadPref.saveInteger(app, "10", 30);
+        ShadowAlarmManager alarmes = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        NotificationManager notificacoes = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        configuracoes().findViewById(R.id.chkPalavraDia).performClick();
+        new ReceberAlarme().onReceive(app, new Intent());
+        assertNull(alarmes.peekNextScheduledAlarm());
+        assertNull(shadowOf(notificacoes).getNotification(1));
+
+        configuracoes().findViewById(R.id.chkPalavraDia).performClick();
+        ShadowAlarmManager.ScheduledAlarm alarme = alarmes.peekNextScheduledAlarm();
+        Calendar horario = Calendar.getInstance();
+        horario.setTimeInMillis(alarme.getTriggerAtMs());
+        assertEquals(7, horario.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, horario.get(Calendar.MINUTE));
+        Intent intent = shadowOf(alarme.operation).getSavedIntent();
+        assertEquals(ReceberAlarme.class.getName(), intent.getComponent().getClassName());
+        new ReceberAlarme().onReceive(app, intent);
+        assertEquals("Palavra do Dia", shadowOf(notificacoes).getNotification(1).extras.getString(Notification.EXTRA_TITLE));
     }
 
     private int sugestoes() {

@@ -169,7 +169,14 @@ public class GavetaTest {
     }
 
     @Test
-    public void avaliacaoApresentacaoENovidades() {
+    public void apresentacaoSoNoPrimeiroInicio() {
+        assertNotNull(Telas.acharView(iniciar().getWindow().getDecorView(), TapTargetView.class));
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(null, Telas.acharView(iniciar().getWindow().getDecorView(), TapTargetView.class));
+    }
+
+    @Test
+    public void avaliacaoENovidades() {
         SaveLoadPref.saveInteger(app, "qtdeAvaliar", 14);
         iniciar();
         assertEquals("Avalie o aplicativo", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
@@ -179,14 +186,13 @@ public class GavetaTest {
         iniciar();
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 
-        SaveLoadPref.saveBoolean(app, "mensagem", false);
-        ListaLivros apresentacao = iniciar();
-        assertNotNull(Telas.acharView(apresentacao.getWindow().getDecorView(), TapTargetView.class));
-        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
-
-        SaveLoadPref.saveBoolean(app, "mensagemVersao7_7", false);
+        // An update from a version that stored "mensagem" but not this version's news.
+        app.getSharedPreferences("preferencias", 0).edit().remove("mensagemVersao7_7").commit();
         iniciar();
         assertEquals("Olá!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        ShadowAlertDialog.reset();
+        iniciar();
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

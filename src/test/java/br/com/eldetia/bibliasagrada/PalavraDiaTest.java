@@ -102,15 +102,30 @@ public class PalavraDiaTest {
         ListView lista = historico.findViewById(R.id.lsvHistoricoPalavraDia);
         assertEquals(java.util.List.of("João 3:16", "Salmos 23:1"), Telas.linhas(lista, R.id.txvAbreviacao));
 
-        historico.findViewById(R.id.rlvPeriodo).performClick();
-        historico.findViewById(R.id.rlvPeriodo1).performClick();
+        Telas.tocarNaTela(historico.findViewById(R.id.rlvPeriodo));
+        assertTrue(lista.getTop() >= historico.findViewById(R.id.rlvPeriodo2).getBottom());
+        Telas.tocarNaTela(historico.findViewById(R.id.rlvPeriodo1));
         assertEquals(java.util.List.of("João 3:16", "Salmos 23:1", "Gênesis 1:1"), Telas.linhas(lista, R.id.txvAbreviacao));
-        Telas.textos(historico);
+        assertEquals(historico.findViewById(R.id.rlvPeriodo).getBottom(), lista.getTop());
 
         tela.findViewById(R.id.btnContinuarLeitura).performClick();
         Intent leitor = shadowOf(tela).getNextStartedActivity();
         assertEquals("43", leitor.getStringExtra("livro"));
         assertEquals("16", leitor.getStringExtra("versiculo"));
+    }
+
+    @Test
+    public void periodoDoHistoricoNoModoNoturno() {
+        palavraDoDia(10, 1, 1, 1);
+        palavraDoDia(0, 43, 3, 16);
+        SaveLoadPref.saveBoolean(app, "14", true);
+        ListaHistoricoPalavrasAnteriores historico = Robolectric.buildActivity(ListaHistoricoPalavrasAnteriores.class).setup().get();
+        ListView lista = historico.findViewById(R.id.lsvHistoricoPalavraDia);
+
+        Telas.tocarNaTela(historico.findViewById(R.id.rlvPeriodoModoNoturno));
+        Telas.tocarNaTela(historico.findViewById(R.id.rlvPeriodo1ModoNoturno));
+        assertEquals(java.util.List.of("João 3:16", "Gênesis 1:1"), Telas.linhas(lista, R.id.txvAbreviacao));
+        assertEquals(historico.findViewById(R.id.rlvPeriodoModoNoturno).getBottom(), lista.getTop());
     }
 
     @Test

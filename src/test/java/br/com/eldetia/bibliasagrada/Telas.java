@@ -92,6 +92,18 @@ public class Telas {
         esperar();
     }
 
+    /** Touches the screen at the middle of the view, as a finger would: the event goes to whatever view is on top there. */
+    public static void tocarNaTela(View view) {
+        esperar();
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        float x = xy[0] + view.getWidth() / 2f, y = xy[1] + view.getHeight() / 2f;
+        long agora = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(agora, agora, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(agora, agora + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        esperar();
+    }
+
     /** Toca a linha {@code posicao} da lista, como um clique do usuário. */
     public static void tocar(android.widget.AbsListView lista, int posicao) {
         lista.performItemClick(lista.getAdapter().getView(posicao, null, lista), posicao, posicao);

@@ -96,6 +96,8 @@ public class Configuracoes extends TelaPadrao {
                 SaveLoadPref.saveBoolean(getApplicationContext(), chave, isChecked);
                 if (chave.equals("14")) {
                     pedirReinicio();
+                } else if (chave.equals("6") && isChecked) {
+                    AgendarAlarme.agendar(getApplicationContext());
                 }
             }
         });

@@ -1363,14 +1363,14 @@ public class ListaLivros extends AppCompatActivity implements PurchasesUpdatedLi
 
         avaliarAPP();
 
-        // Both keys default to true, so the intro or the news dialog appears only after its key
-        // has been stored as false. Showing the intro also marks the news as seen, so a user gets
-        // one or the other.
-        if (!saveLoadPref.loadBoolean(getApplicationContext(), "mensagem", true)) {
+        // Both keys default to false ("not seen yet"), so a new install shows the intro once and
+        // an update that has not seen this version's news shows the news dialog once. Showing the
+        // intro also marks the news as seen, so a user gets one or the other.
+        if (!saveLoadPref.loadBoolean(getApplicationContext(), "mensagem", false)) {
             SaveLoadPref.saveBoolean(getApplicationContext(), "mensagem", true);
             SaveLoadPref.saveBoolean(getApplicationContext(), "mensagemVersao7_7", true);
             apresentacaoTela();
-        } else if (!saveLoadPref.loadBoolean(getApplicationContext(), "mensagemVersao7_7", true)) {
+        } else if (!saveLoadPref.loadBoolean(getApplicationContext(), "mensagemVersao7_7", false)) {
             SaveLoadPref.saveBoolean(getApplicationContext(), "mensagemVersao7_7", true);
 
             new AlertDialog.Builder(this)
@@ -1402,8 +1402,9 @@ public class ListaLivros extends AppCompatActivity implements PurchasesUpdatedLi
 
         }
 
-        // With the default true, the list is rebuilt on every resume unless passouBackup has been
-        // stored as false. Either way it is written back as true.
+        // With the default true, the list is rebuilt on the first resume and once more after a
+        // restore (Backup stores true). It is then stored as false, so a search's filtered list
+        // stays on screen.
         if (saveLoadPref.loadBoolean(getApplicationContext(), "passouBackup", true)) {
             lista = new ArrayList<Livro>();
             listaAux = new ArrayList<Livro>();
@@ -1420,7 +1421,7 @@ public class ListaLivros extends AppCompatActivity implements PurchasesUpdatedLi
                 lsvLivro.onRestoreInstanceState(state);
             }
 
-            SaveLoadPref.saveBoolean(getApplicationContext(), "passouBackup", true);
+            SaveLoadPref.saveBoolean(getApplicationContext(), "passouBackup", false);
         }
 
     }
