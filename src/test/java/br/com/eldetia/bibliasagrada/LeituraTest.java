@@ -1,6 +1,7 @@
 package br.com.eldetia.bibliasagrada;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import br.com.eldetia.bibliasagrada.activity.ListaAnotacoes;
 import br.com.eldetia.bibliasagrada.activity.ListaLivros;
 import br.com.eldetia.bibliasagrada.activity.ListaVersiculos;
 import br.com.eldetia.bibliasagrada.activity.ListaVersiculosMarcados;
+import br.com.eldetia.bibliasagrada.activity.ProgressoLeitura;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +82,11 @@ public class LeituraTest {
         ListaVersiculos ultimo = abrir("66", "Apocalipse", "22");
         ultimo.findViewById(R.id.btnProximo).performClick();
         assertEquals("Apocalipse 22", titulo(ultimo));
+
+        ProgressoLeitura progresso = Robolectric.buildActivity(ProgressoLeitura.class).setup().get();
+        List<String> lidos = Telas.linhas((ListView) progresso.findViewById(R.id.lsvLista), android.R.id.text1);
+        assertEquals(List.of("Gênesis: 2/50", "Apocalipse: 1/22"), List.of(lidos.get(0), lidos.get(65)));
+        assertFalse(Telas.textos(progresso).contains("Nada para mostrar."));
     }
 
     @Test

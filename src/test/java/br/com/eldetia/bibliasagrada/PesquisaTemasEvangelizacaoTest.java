@@ -1,6 +1,7 @@
 package br.com.eldetia.bibliasagrada;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,7 @@ public class PesquisaTemasEvangelizacaoTest {
         ListaTemasBiblicos tela = Robolectric.buildActivity(ListaTemasBiblicos.class).setup().get();
         ListView lista = tela.findViewById(R.id.lsvLista);
         assertEquals(List.of("Amor de Deus", "Confiança", "Criação"), Telas.linhas(lista, android.R.id.text1));
+        assertFalse(Telas.textos(tela).contains("Nada para mostrar."));
 
         Telas.tocar(lista, 0);
         assertEquals(List.of("João 3:16", "João 3:17"), Telas.linhas(lista, R.id.txvAbreviacao));
@@ -81,6 +83,11 @@ public class PesquisaTemasEvangelizacaoTest {
         ((EditText) tela.findViewById(R.id.edtCapitulo)).setText(capitulo);
         ((EditText) tela.findViewById(R.id.edtVersiculo)).setText(versiculo);
         tela.findViewById(R.id.btnAdicionar).performClick();
+    }
+
+    private static void escolherLivro(CriarTexto tela, int livro) {
+        tela.findViewById(R.id.edtLivro).performClick();
+        Telas.tocar(Telas.acharView(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView(), ListView.class), livro - 1);
     }
 
     @Test
@@ -99,21 +106,32 @@ public class PesquisaTemasEvangelizacaoTest {
         adicionar(criar, "1", "3");
         adicionar(criar, "51", "1");
         assertTrue(Telas.textos(criar).contains("O capítulo 51 não existe em Gênesis"));
-        adicionar(criar, "1", "40");
-        assertTrue(Telas.textos(criar).contains("O versículo 40 não existe no capítulo 1 de Gênesis"));
+        adicionar(criar, "1", "32");
+        assertTrue(Telas.textos(criar).contains("O versículo 32 não existe no capítulo 1 de Gênesis"));
+        // Chapters that the database holds only in part: the highest verse is the limit.
+        escolherLivro(criar, 43);
+        adicionar(criar, "3", "18");
+        assertTrue(Telas.textos(criar).contains("O versículo 18 não existe no capítulo 3 de João"));
+        adicionar(criar, "3", "16");
+        assertTrue(Telas.textos(criar).contains("Versículo adicionado com sucesso."));
+        escolherLivro(criar, 66);
+        adicionar(criar, "22", "21");
+        escolherLivro(criar, 1);
         adicionar(criar, "1", "1");
         assertTrue(Telas.textos(criar).contains("Este versículo já foi adicionado."));
         adicionar(criar, "", "1");
         assertTrue(Telas.textos(criar).contains("Informe o capítulo."));
         ListView versiculos = criar.findViewById(R.id.lsvVersiculo);
-        assertEquals(List.of("1", "3"), Telas.linhas(versiculos, R.id.txvVersiculo));
+        assertEquals(List.of("1", "3", "16", "21"), Telas.linhas(versiculos, R.id.txvVersiculo));
 
         versiculos.getOnItemLongClickListener().onItemLongClick(versiculos, versiculos.getAdapter().getView(0, null, versiculos), 0, 0);
         Telas.botaoDoDialogo(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(List.of("3"), Telas.linhas(versiculos, R.id.txvVersiculo));
+        assertEquals(List.of("3", "16", "21"), Telas.linhas(versiculos, R.id.txvVersiculo));
 
         criar.onBackPressed();
         controle.pause().resume();
-        assertEquals(List.of("E disse Deus: Haja luz; e houve luz. (Gn 1:3)"), Telas.linhas(lista, android.R.id.text2));
+        String texto = Telas.linhas(lista, android.R.id.text2).get(0);
+        assertTrue(texto.startsWith("E disse Deus: Haja luz; e houve luz. (Gn 1:3)\n\nPorque Deus amou o mundo"));
+        assertTrue(texto.endsWith("(Jo 3:16)\n\nA graça de nosso Senhor Jesus Cristo seja com todos vós. Amém. (Ap 22:21)"));
     }
 }

@@ -87,7 +87,7 @@ public class ClienteDAO extends ConexaoDAO {
     }
 
     public Integer qtdeVersiculos(String livro, String capitulo) {
-        return Integer.valueOf(primeiro("SELECT COUNT(*) FROM BIBLIA WHERE LIVRO = ? AND CAPITULO = ?", livro, capitulo));
+        return Integer.valueOf(primeiro("SELECT IFNULL(MAX(VERSICULO), 0) FROM BIBLIA WHERE LIVRO = ? AND CAPITULO = ?", livro, capitulo));
     }
 
     // ---------------------------------------------------------------- Versículos

@@ -32,6 +32,7 @@ public class ListaTemasBiblicos extends TelaPadrao {
         clienteDAO = new ClienteDAO(this);
         temas = clienteDAO.temasBiblicos();
         lsvLista = findViewById(R.id.lsvLista);
+        lsvLista.setEmptyView(findViewById(android.R.id.empty));
         lsvLista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -33,6 +33,8 @@ public class ProgressoLeitura extends TelaPadrao {
             }
             linhas.add(livro.getLivro() + ": " + qtdeLidos + "/" + clienteDAO.qtdeCapitulos(livro.getNumero()));
         }
-        ((ListView) findViewById(R.id.lsvLista)).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, linhas));
+        ListView lsvLista = findViewById(R.id.lsvLista);
+        lsvLista.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, linhas));
+        lsvLista.setEmptyView(findViewById(android.R.id.empty));
     }
 }
