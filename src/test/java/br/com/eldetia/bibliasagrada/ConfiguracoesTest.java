@@ -70,7 +70,7 @@ public class ConfiguracoesTest {
         tela.findViewById(R.id.btnF44336).performClick();
         assertEquals(app.getResources().getColor(R.color.pF44336), ((ColorDrawable) tela.findViewById(R.id.vwToolBar).getBackground()).getColor());
 
-        // Aplicar grava as cores e encerra o processo (System.exit), que aqui só é barrado.
+        // Applying stores the colours and ends the process (System.exit), which is only blocked here.
         SecurityManager anterior = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override

@@ -79,7 +79,7 @@ public class GavetaTest {
         return (Drawer.Result) campo.get(activity);
     }
 
-    /** Toca o item da gaveta na posição que ListaLivros usa (0 = Bíblia). */
+    /** Taps the drawer item at the position ListaLivros uses (0 = Bible). */
     private static Intent tocarGaveta(ListaLivros activity, int posicao) throws Exception {
         ListView lista = gaveta(activity).getListView();
         int linha = posicao + lista.getHeaderViewsCount();

@@ -39,7 +39,7 @@ public class ImagensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Escolhe o fundo e salva; devolve a imagem gravada. */
+    /** Chooses the background and saves; returns the stored image. */
     private File salvar(Intent intent, int fundo) throws InterruptedException {
         ListaImagensBackground tela = Robolectric.buildActivity(ListaImagensBackground.class, intent).setup().get();
         Telas.tocar((GridView) tela.findViewById(R.id.gdvImagens), fundo);
@@ -53,7 +53,7 @@ public class ImagensTest {
         return nova;
     }
 
-    /** A cor de um canto da imagem, onde não há texto. */
+    /** The colour of a corner of the image, where there is no text. */
     private static int canto(File imagem) {
         return BitmapFactory.decodeFile(imagem.getPath()).getPixel(4, 4);
     }

@@ -23,9 +23,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * O início do aplicativo, fora dos testes (mvn test -Dtest=Iniciar): faz só o papel do telefone. Acha a
- * atividade de entrada no manifesto, deixa o Robolectric criar a Application e abrir a atividade,
- * imprime o título da barra e as linhas da lista e grava a tela em target/inicio.png.
+ * The app's start, outside the tests (mvn test -Dtest=Iniciar): it only plays the phone. It finds the
+ * launcher activity in the manifest, lets Robolectric create the Application and start the activity,
+ * prints the bar's title and the list's rows, and writes the screen to target/inicio.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -45,7 +45,7 @@ public class LeituraTest {
         return Robolectric.buildActivity(ListaVersiculos.class, intent).setup().get();
     }
 
-    /** Toca o versículo e escolhe a opção do diálogo (as cores de lstCores, depois a anotação). */
+    /** Taps the verse and picks the dialog's option (the colours of lstCores, then the note). */
     private static void opcaoDoVersiculo(ListaVersiculos leitor, int versiculo, int opcao) {
         Telas.tocar((ListView) leitor.findViewById(R.id.lsvVersiculo), versiculo - 1);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(opcao);

@@ -40,7 +40,7 @@ public class PalavraDiaTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Grava na PALAVRA_DIA o versículo para o dia de hoje menos {@code diasAtras}. */
+    /** Stores in PALAVRA_DIA the verse for today minus {@code diasAtras} days. */
     private void palavraDoDia(int diasAtras, int livro, int capitulo, int versiculo) {
         Calendar dia = Calendar.getInstance();
         dia.add(Calendar.DAY_OF_MONTH, -diasAtras);
@@ -52,7 +52,7 @@ public class PalavraDiaTest {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
     }
 
-    /** Dispara o alarme agendado, como o AlarmManager faria na hora marcada. */
+    /** Fires the scheduled alarm, as the AlarmManager would at its time. */
     private void dispararAlarme(BroadcastReceiver receptor) {
         ShadowAlarmManager alarmes = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         Intent intent = shadowOf(alarmes.getNextScheduledAlarm().operation).getSavedIntent();

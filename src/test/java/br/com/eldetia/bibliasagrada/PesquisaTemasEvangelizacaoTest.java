@@ -30,7 +30,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PesquisaTemasEvangelizacaoTest {
 
-    /** Pesquisa a palavra na opção de onde pesquisar (0 a 3) e devolve as referências encontradas. */
+    /** Searches the word in the chosen scope (0 to 3) and returns the references found. */
     private static List<String> pesquisar(Pesquisar tela, String palavra, int onde, int livro) throws InterruptedException {
         ((EditText) tela.findViewById(R.id.edtPalavra)).setText(palavra);
         ((Spinner) tela.findViewById(R.id.spnOnde)).setSelection(onde);

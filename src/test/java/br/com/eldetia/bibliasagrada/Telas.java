@@ -13,16 +13,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Ajudas dos testes: o que a tela mostra e as linhas de uma lista, como o usuário as vê.
+ * Test helpers: what the screen shows and the rows of a list, as the user sees them.
  */
 public class Telas {
 
-    /** Roda o que está na fila da thread principal (callbacks, Snackbars, listeners). */
+    /** Runs what is queued on the main thread (callbacks, Snackbars, listeners). */
     public static void esperar() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Espera, rodando a thread principal, até a condição valer (tarefas em segundo plano). */
+    /** Waits, running the main thread, until the condition holds (background tasks). */
     public static void esperarAte(java.util.function.BooleanSupplier condicao) throws InterruptedException {
         for (int i = 0; i < 500 && !condicao.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -31,7 +31,7 @@ public class Telas {
         org.junit.Assert.assertTrue(condicao.getAsBoolean());
     }
 
-    /** Todos os textos visíveis da janela da atividade, separados por " | ". */
+    /** Every visible text of the activity's window, separated by " | ". */
     public static String textos(Activity activity) {
         esperar();
         StringBuilder texto = new StringBuilder();
@@ -53,7 +53,7 @@ public class Telas {
         }
     }
 
-    /** O texto do TextView {@code id} em cada linha da lista. */
+    /** The text of TextView {@code id} in each row of the list. */
     public static List<String> linhas(ListView lista, int id) {
         List<String> linhas = new ArrayList<>();
         for (int i = 0; i < lista.getAdapter().getCount(); i++) {
@@ -62,7 +62,7 @@ public class Telas {
         return linhas;
     }
 
-    /** A primeira view da classe dada dentro da view. */
+    /** The first view of the given class inside the view. */
     public static <T extends View> T acharView(View view, Class<T> classe) {
         if (classe.isInstance(view)) {
             return classe.cast(view);
@@ -78,7 +78,7 @@ public class Telas {
         return null;
     }
 
-    /** Abre a próxima tela que a atividade pediu, com a intent que ela mandou. */
+    /** Opens the next screen the activity asked for, with the intent it sent. */
     public static <T extends Activity> T proxima(Activity activity, Class<T> classe) {
         esperar();
         android.content.Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -86,7 +86,7 @@ public class Telas {
         return org.robolectric.Robolectric.buildActivity(classe, intent).setup().get();
     }
 
-    /** Toca o botão do último diálogo (DialogInterface.BUTTON_POSITIVE, ...). */
+    /** Taps the button of the latest dialog (DialogInterface.BUTTON_POSITIVE, ...). */
     public static void botaoDoDialogo(int botao) {
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).getButton(botao).performClick();
         esperar();
@@ -104,7 +104,7 @@ public class Telas {
         esperar();
     }
 
-    /** Toca a linha {@code posicao} da lista, como um clique do usuário. */
+    /** Taps row {@code posicao} of the list, as a user's click. */
     public static void tocar(android.widget.AbsListView lista, int posicao) {
         lista.performItemClick(lista.getAdapter().getView(posicao, null, lista), posicao, posicao);
         esperar();

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * Consultas do aplicativo sobre o Biblia.db: LIVROS, BIBLIA (versículos e anotações), CAPITULOS
- * (progresso da leitura) e as tabelas criadas fora do banco (PALAVRA_DIA, VERSICULOS_MARCADOS,
- * EVANGELIZACAO, ITEM_EVANGELIZACAO, TEMA_BIBLICO e TEMA_BIBLICO_DETALHE).
+ * The app's queries on Biblia.db: LIVROS, BIBLIA (verses and notes), CAPITULOS (reading progress)
+ * and the tables created outside the bundled database (PALAVRA_DIA, VERSICULOS_MARCADOS,
+ * EVANGELIZACAO, ITEM_EVANGELIZACAO, TEMA_BIBLICO and TEMA_BIBLICO_DETALHE).
  */
 public class ClienteDAO extends ConexaoDAO {
 
@@ -29,7 +29,7 @@ public class ClienteDAO extends ConexaoDAO {
     }
 
     /**
-     * Coluna do nome do livro no idioma do aplicativo.
+     * Column of the book name in the app's language.
      */
     private String colunaNome() {
         String idioma = new SaveLoadPref(context).loadString(context, "idioma", "pt");
@@ -43,7 +43,7 @@ public class ClienteDAO extends ConexaoDAO {
         return valor == null ? "" : valor;
     }
 
-    // ---------------------------------------------------------------- Livros
+    // ---------------------------------------------------------------- Books
 
     public ArrayList<Livro> listarLivro() {
         ArrayList<Livro> lista = new ArrayList<>();
@@ -52,7 +52,7 @@ public class ClienteDAO extends ConexaoDAO {
             Livro livro = new Livro();
             livro.setNumero(cursor.getString(0));
             livro.setLivro(cursor.getString(1));
-            // Nome sem acentos, para a busca sem acentos da lista de livros.
+            // Name without accents, for the book list's accent-free search.
             livro.setLivro2(Normalizer.normalize(cursor.getString(1), Normalizer.Form.NFD).replaceAll("\\p{M}", ""));
             lista.add(livro);
         }
@@ -65,14 +65,14 @@ public class ClienteDAO extends ConexaoDAO {
     }
 
     /**
-     * Número do livro pelo nome em qualquer idioma ou pela abreviação.
+     * Book number from its name in any language or from its abbreviation.
      */
     public String numeroLivroEscolhido(String nome) {
         return primeiro("SELECT LIVRO FROM LIVROS WHERE ? IN (DESC_LIVRO, DESC_LIVRO_EN, DESC_LIVRO_ES, ABREVIACAO)", nome);
     }
 
     /**
-     * Número do livro pelo nome no idioma do aplicativo.
+     * Book number from its name in the app's language.
      */
     public String numeroLivro(String nome) {
         return primeiro("SELECT LIVRO FROM LIVROS WHERE " + colunaNome() + " = ?", nome);
@@ -90,7 +90,7 @@ public class ClienteDAO extends ConexaoDAO {
         return Integer.valueOf(primeiro("SELECT IFNULL(MAX(VERSICULO), 0) FROM BIBLIA WHERE LIVRO = ? AND CAPITULO = ?", livro, capitulo));
     }
 
-    // ---------------------------------------------------------------- Versículos
+    // ---------------------------------------------------------------- Verses
 
     public String buscaTextoVersiculo(String livro, String capitulo, String versiculo) {
         return primeiro("SELECT TEXTO FROM BIBLIA WHERE LIVRO = ? AND CAPITULO = ? AND VERSICULO = ?",
@@ -98,7 +98,7 @@ public class ClienteDAO extends ConexaoDAO {
     }
 
     /**
-     * Versículos do capítulo, com a cor da marcação (0 quando não marcado) e a anotação.
+     * The chapter's verses, with the mark colour (0 when unmarked) and the note.
      */
     public ArrayList<Versiculo> listarVersiculos(String livro, String capitulo) {
         return versiculos("SELECT B.BIBLIA, B.LIVRO, B.CAPITULO, B.VERSICULO, B.TEXTO, IFNULL(MAX(M.COR), 0), B.ANOTACOES, B.DATA_ANOTACOES " +
@@ -140,7 +140,7 @@ public class ClienteDAO extends ConexaoDAO {
     }
 
     /**
-     * Cada linha traz livro, capítulo, versículo e texto; a referência vai em caminhoAbreviado.
+     * Each row holds book, chapter, verse and text; the reference goes in caminhoAbreviado.
      */
     private ArrayList<Evangelizacao> itensVersiculo(String sql, String... args) {
         ArrayList<Evangelizacao> lista = new ArrayList<>();
@@ -159,7 +159,7 @@ public class ClienteDAO extends ConexaoDAO {
         return lista;
     }
 
-    // ---------------------------------------------------------------- Palavra do dia
+    // ---------------------------------------------------------------- Daily word
 
     public void buscaPalavraDia(String data, Evangelizacao evangelizacao) {
         Cursor cursor = db.rawQuery("SELECT LIVRO, CAPITULO, VERSICULO FROM PALAVRA_DIA WHERE DATA = ?", new String[]{data});
@@ -173,8 +173,8 @@ public class ClienteDAO extends ConexaoDAO {
     }
 
     /**
-     * Palavras dos últimos dias, de hoje para trás. DATA é dd/MM/yyyy, por isso cada dia é buscado pelo
-     * seu texto.
+     * Words of the last days, from today backwards. DATA is dd/MM/yyyy, so each day is looked up by
+     * its text.
      */
     public ArrayList<Evangelizacao> historicoPalavraDia(String dias) {
         ArrayList<Evangelizacao> lista = new ArrayList<>();
@@ -188,7 +188,7 @@ public class ClienteDAO extends ConexaoDAO {
         return lista;
     }
 
-    // ---------------------------------------------------------------- Versículos marcados
+    // ---------------------------------------------------------------- Marked verses
 
     public void insereMarcacoes(String biblia, String livro, String capitulo, String versiculo, String texto, String cor) {
         deleteVersiculoMarcado(livro, capitulo, versiculo);
@@ -197,7 +197,7 @@ public class ClienteDAO extends ConexaoDAO {
     }
 
     /**
-     * Cor e livro "0" não filtram.
+     * Colour and book "0" do not filter.
      */
     public ArrayList<Versiculo> listarVersiculoMarcados(String cor, String livro) {
         return versiculos("SELECT BIBLIA, LIVRO, CAPITULO, VERSICULO, TEXTO, COR, '', '' FROM VERSICULOS_MARCADOS " +
@@ -224,7 +224,7 @@ public class ClienteDAO extends ConexaoDAO {
         db.execSQL("DELETE FROM VERSICULOS_MARCADOS WHERE COR = 1");
     }
 
-    // ---------------------------------------------------------------- Anotações
+    // ---------------------------------------------------------------- Notes
 
     public void updateAnotacao(String livro, String capitulo, String versiculo, String anotacao, String data) {
         db.execSQL("UPDATE BIBLIA SET ANOTACOES = ?, DATA_ANOTACOES = ? WHERE LIVRO = ? AND CAPITULO = ? AND VERSICULO = ?",
@@ -240,7 +240,7 @@ public class ClienteDAO extends ConexaoDAO {
         db.execSQL("UPDATE BIBLIA SET ANOTACOES = '', DATA_ANOTACOES = ''");
     }
 
-    // ---------------------------------------------------------------- Progresso da leitura
+    // ---------------------------------------------------------------- Reading progress
 
     public ArrayList<Capitulo> buscaCapituloLido() {
         ArrayList<Capitulo> lista = new ArrayList<>();
@@ -261,7 +261,7 @@ public class ClienteDAO extends ConexaoDAO {
     }
 
     /**
-     * Marca como lido ("S") ou não ("N") a Bíblia toda, um testamento ou um livro, conforme a opção com "S".
+     * Marks as read ("S") or not ("N") the whole Bible, a testament or a book, by the option set to "S".
      */
     public void updateCapituloLidoTodoLivro(String livro, String velhoTestamento, String novoTestamento, String todaBiblia, String umLivro, String lido) {
         String onde = todaBiblia.equals("S") ? "1 = 1" : velhoTestamento.equals("S") ? "LIVRO <= 39"
@@ -269,7 +269,7 @@ public class ClienteDAO extends ConexaoDAO {
         db.execSQL("UPDATE CAPITULOS SET LIDO = ? WHERE " + onde, onde.contains("?") ? new Object[]{lido, livro} : new Object[]{lido});
     }
 
-    // ---------------------------------------------------------------- Evangelização
+    // ---------------------------------------------------------------- Evangelization
 
     public ArrayList<Evangelizacao> evangelizacoes() {
         ArrayList<Evangelizacao> lista = new ArrayList<>();
@@ -345,7 +345,7 @@ public class ClienteDAO extends ConexaoDAO {
     }
 
     /**
-     * Texto da mensagem: cada versículo seguido da sua referência, um por parágrafo.
+     * The message text: each verse followed by its reference, one per paragraph.
      */
     public String buscaVersiculosAdicionados(String idEvangelizacao) {
         StringBuilder texto = new StringBuilder();
@@ -372,7 +372,7 @@ public class ClienteDAO extends ConexaoDAO {
         db.execSQL("DELETE FROM ITEM_EVANGELIZACAO WHERE ID_EVANGELIZACAO = ?", new Object[]{idEvangelizacao});
     }
 
-    // ---------------------------------------------------------------- Temas bíblicos
+    // ---------------------------------------------------------------- Biblical themes
 
     public ArrayList<Evangelizacao> temasBiblicos() {
         ArrayList<Evangelizacao> lista = new ArrayList<>();

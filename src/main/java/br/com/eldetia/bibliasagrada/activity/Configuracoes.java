@@ -21,10 +21,10 @@ import br.com.eldetia.bibliasagrada.classes.SaveLoadPref;
 import java.util.Arrays;
 
 /**
- * Configurações, com as chaves e os padrões que as outras telas leem: "0" tela cheia, "1" tela ligada,
- * "2" histórico de pesquisa, "3" a "5" tamanhos e distância, "6" Palavra do Dia, "7" som, "8" vibrar,
- * "9" e "10" horário, "14" modo noturno e "idioma". Modo noturno e idioma valem no próximo início, que
- * volta a esta tela (restartAPP).
+ * Settings, with the keys and defaults the other screens read: "0" full screen, "1" screen kept on,
+ * "2" search history, "3" to "5" sizes and spacing, "6" daily word, "7" sound, "8" vibration,
+ * "9" and "10" time, "14" night mode and "idioma". Night mode and language apply on the next start,
+ * which comes back to this screen (restartAPP).
  */
 public class Configuracoes extends TelaPadrao {
 

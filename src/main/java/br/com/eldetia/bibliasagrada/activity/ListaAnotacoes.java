@@ -16,7 +16,7 @@ import br.com.eldetia.bibliasagrada.modelo.Versiculo;
 import java.util.ArrayList;
 
 /**
- * As anotações, cada uma com a referência e a data; um toque abre a anotação para editar ou excluir.
+ * The notes, each with its reference and date; a tap opens the note to edit or delete it.
  */
 public class ListaAnotacoes extends TelaPadrao {
 

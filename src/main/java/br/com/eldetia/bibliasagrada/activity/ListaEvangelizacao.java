@@ -21,8 +21,8 @@ import br.com.eldetia.bibliasagrada.modelo.Evangelizacao;
 import java.util.ArrayList;
 
 /**
- * As mensagens de evangelização, com o título e o texto que CriarTexto compõe. Uma nova mensagem pede o
- * título; um toque abre CriarTexto com o id da mensagem no extra "evangelizacao".
+ * The evangelization messages, with the title and the text that CriarTexto composes. A new message asks
+ * for its title; a tap opens CriarTexto with the message id in the extra "evangelizacao".
  */
 public class ListaEvangelizacao extends TelaPadrao {
 

@@ -31,8 +31,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
- * Texto com imagem: o extra "mensagem" escrito sobre o fundo escolhido em ImagensBackground.URLS, e a
- * imagem salva na pasta de imagens salvas.
+ * Text over an image: the extra "mensagem" written over the background chosen from
+ * ImagensBackground.URLS, and the image saved in the saved-images folder.
  */
 public class ListaImagensBackground extends TelaPadrao {
 
@@ -40,14 +40,14 @@ public class ListaImagensBackground extends TelaPadrao {
     private Bitmap imagem;
 
     /**
-     * Pasta das imagens salvas, que ListaImagensSalvas lista.
+     * Folder of the saved images, which ListaImagensSalvas lists.
      */
     public static File pastaImagens(android.content.Context context) {
         return new File(context.getExternalFilesDir(null), "ImagensSalvas");
     }
 
     /**
-     * Lê o fundo de uma URL file:///android_asset/... de ImagensBackground.
+     * Reads the background of a file:///android_asset/... URL from ImagensBackground.
      */
     public static Bitmap fundo(android.content.Context context, String url) {
         try {
@@ -58,7 +58,7 @@ public class ListaImagensBackground extends TelaPadrao {
     }
 
     /**
-     * Uma célula da grade de imagens.
+     * One cell of the image grid.
      */
     public static ImageView miniatura(android.content.Context context, View convertView, Bitmap bitmap) {
         ImageView view = convertView != null ? (ImageView) convertView : new ImageView(context);
@@ -102,7 +102,7 @@ public class ListaImagensBackground extends TelaPadrao {
         findViewById(R.id.btnSalvar).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Até o Android 9 a gravação fora da pasta privada pede a permissão de armazenamento.
+                // Up to Android 9, writing outside the private folder needs the storage permission.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P
                         || PermissionUtils.validate(ListaImagensBackground.this, 1, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     salvarImagem();
@@ -120,7 +120,7 @@ public class ListaImagensBackground extends TelaPadrao {
     }
 
     /**
-     * O fundo ampliado para 720 x 720 e a mensagem centrada, em branco com sombra.
+     * The background scaled to 720 x 720 and the message centred, in white with a shadow.
      */
     private Bitmap escreverMensagem(Bitmap fundo, String mensagem) {
         Bitmap bitmap = Bitmap.createBitmap(720, 720, Bitmap.Config.ARGB_8888);

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * As imagens salvas pelo texto com imagem, da mais nova para a mais antiga; um toque mostra a imagem.
+ * The images saved by text over an image, newest first; a tap shows the image.
  */
 public class ListaImagensSalvas extends TelaPadrao {
 
@@ -31,7 +31,7 @@ public class ListaImagensSalvas extends TelaPadrao {
 
         File[] arquivos = ListaImagensBackground.pastaImagens(this).listFiles();
         final ArrayList<File> imagens = new ArrayList<>(Arrays.asList(arquivos == null ? new File[0] : arquivos));
-        // O nome leva o instante da gravação: a ordem inversa dos nomes põe a mais nova primeiro.
+        // The name carries the time it was saved, so reverse name order puts the newest first.
         Collections.sort(imagens, Collections.<File>reverseOrder());
 
         final ImageView imgImagem = findViewById(R.id.imgImagem);

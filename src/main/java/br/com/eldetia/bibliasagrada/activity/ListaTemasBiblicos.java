@@ -14,8 +14,8 @@ import br.com.eldetia.bibliasagrada.modelo.Evangelizacao;
 import java.util.ArrayList;
 
 /**
- * Os temas bíblicos; um tema mostra os seus versículos, e um versículo abre no leitor. Voltar de um
- * tema mostra de novo a lista de temas.
+ * The biblical themes; a theme shows its verses, and a verse opens in the reader. Back from a theme
+ * shows the list of themes again.
  */
 public class ListaTemasBiblicos extends TelaPadrao {
 

@@ -23,9 +23,9 @@ import br.com.eldetia.bibliasagrada.modelo.Versiculo;
 import java.util.ArrayList;
 
 /**
- * O leitor: os versículos de um capítulo (extras "livro", "descLivro", "capitulo", "versiculo" e
- * "activity"), com o capítulo anterior e o próximo do mesmo livro. Um toque no versículo marca-o com uma
- * cor de lstCores ou abre a sua anotação. Voltar devolve RESULT_OK, para quem chamou atualizar a lista.
+ * The reader: the verses of a chapter (extras "livro", "descLivro", "capitulo", "versiculo" and
+ * "activity"), with the previous and next chapter of the same book. A tap on a verse marks it with a
+ * colour from lstCores or opens its note. Back returns RESULT_OK, so the caller refreshes its list.
  */
 public class ListaVersiculos extends TelaPadrao {
 
@@ -108,7 +108,7 @@ public class ListaVersiculos extends TelaPadrao {
     }
 
     /**
-     * Mostra o capítulo atual a partir do versículo dado e guarda a posição para "continuar leitura".
+     * Shows the current chapter from the given verse and stores the position for "continue reading".
      */
     private void mostrarCapitulo(int versiculo) {
         mToolBar.setTitle(descLivro + " " + capitulo);
@@ -124,7 +124,7 @@ public class ListaVersiculos extends TelaPadrao {
     }
 
     /**
-     * As cores de lstCores (gravadas como posição mais um; branco tira a marcação) e, por último, a anotação.
+     * The colours of lstCores (stored as position plus one; white removes the mark) and, last, the note.
      */
     private void opcoesVersiculo(final Versiculo versiculo) {
         String[] cores = getResources().getStringArray(R.array.lstCores);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import br.com.eldetia.bibliasagrada.R;
 
 /**
- * A mensagem do dia que o último push gravou: título, mensagem e referência, e o leitor nesse versículo.
+ * The message of the day stored by the last push: title, message and reference, and the reader at that verse.
  */
 public class MensagemDia extends TelaPadrao {
 

@@ -13,8 +13,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * A Palavra do Dia de hoje (PALAVRA_DIA, data dd/MM/yyyy), ou o pedido de atualização quando hoje não tem
- * versículo. Dela se abrem as palavras anteriores e o leitor no versículo de hoje.
+ * Today's daily word (PALAVRA_DIA, date dd/MM/yyyy), or the request to update when today has no verse.
+ * From here open the earlier words and the reader at today's verse.
  */
 public class PalavraDia extends TelaPadrao {
 

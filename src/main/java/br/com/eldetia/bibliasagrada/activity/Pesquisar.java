@@ -18,8 +18,8 @@ import br.com.eldetia.bibliasagrada.modelo.Evangelizacao;
 import java.util.ArrayList;
 
 /**
- * Pesquisa de uma palavra na Bíblia toda, num testamento ou num livro (opções 1 a 4 de PesquisarPalavra).
- * Um toque no versículo encontrado abre-o no leitor.
+ * Searches a word in the whole Bible, in a testament or in a book (options 1 to 4 of PesquisarPalavra).
+ * A tap on a verse found opens it in the reader.
  */
 public class Pesquisar extends TelaPadrao {
 

@@ -12,7 +12,7 @@ import br.com.eldetia.bibliasagrada.modelo.Livro;
 import java.util.ArrayList;
 
 /**
- * Capítulos lidos de cada livro, como o leitor os marca.
+ * Chapters read in each book, as the reader marks them.
  */
 public class ProgressoLeitura extends TelaPadrao {
 

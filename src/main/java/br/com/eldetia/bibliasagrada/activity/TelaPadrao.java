@@ -13,8 +13,8 @@ import br.com.eldetia.bibliasagrada.classes.Util;
 import br.com.eldetia.bibliasagrada.modelo.Versiculo;
 
 /**
- * O começo comum das telas com barra: idioma e tema antes de setContentView, depois a Toolbar tbMain com
- * o título em branco e a seta de voltar, que fecha a tela.
+ * The common start of the screens with a bar: language and theme before setContentView, then the
+ * Toolbar tbMain with its title in white and the back arrow, which closes the screen.
  */
 public class TelaPadrao extends AppCompatActivity {
 
@@ -35,7 +35,7 @@ public class TelaPadrao extends AppCompatActivity {
     }
 
     /**
-     * Abre o versículo no leitor; "activity" diz de que tela veio.
+     * Opens the verse in the reader; "activity" tells which screen it came from.
      */
     protected void abrirVersiculo(String livro, String descLivro, String capitulo, String versiculo, String activity) {
         Intent intent = new Intent(this, ListaVersiculos.class);
@@ -48,7 +48,7 @@ public class TelaPadrao extends AppCompatActivity {
     }
 
     /**
-     * Abre a anotação do versículo; quem chama recebe RESULT_OK quando ela é salva ou excluída.
+     * Opens the verse's note; the caller gets RESULT_OK when it is saved or deleted.
      */
     protected void abrirAnotacao(Versiculo versiculo) {
         Intent intent = new Intent(this, Anotacoes.class);

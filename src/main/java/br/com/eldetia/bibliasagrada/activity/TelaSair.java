@@ -11,7 +11,7 @@ import br.com.eldetia.bibliasagrada.classes.Tema;
 import br.com.eldetia.bibliasagrada.classes.Util;
 
 /**
- * Aberta pelo voltar da lista de livros: sair fecha todas as telas do aplicativo, ficar volta à lista.
+ * Opened by back on the book list: leaving closes every screen of the app, staying returns to the list.
  */
 public class TelaSair extends AppCompatActivity {
 

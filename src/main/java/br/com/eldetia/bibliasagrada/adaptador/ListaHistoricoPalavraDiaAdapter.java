@@ -11,8 +11,8 @@ import br.com.eldetia.bibliasagrada.modelo.Evangelizacao;
 import java.util.ArrayList;
 
 /**
- * Palavras dos dias anteriores. Além do texto e da referência, a linha guarda (ocultos) livro, nome do
- * livro, capítulo e versículo, que a tela lê de volta no toque longo.
+ * Words of the earlier days. Besides the text and the reference, the row holds (hidden) book, book
+ * name, chapter and verse, which the screen reads back on a long press.
  */
 public class ListaHistoricoPalavraDiaAdapter extends ListaVersiculosPesquisadosAdapter {
 

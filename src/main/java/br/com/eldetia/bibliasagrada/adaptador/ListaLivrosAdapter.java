@@ -13,8 +13,8 @@ import br.com.eldetia.bibliasagrada.modelo.Livro;
 import java.util.ArrayList;
 
 /**
- * Uma linha por livro: número e nome. Mostra a própria lista recebida, então quem a altera só precisa
- * chamar notifyDataSetChanged.
+ * One row per book: number and name. It shows the very list it is given, so whoever changes that list
+ * only needs to call notifyDataSetChanged.
  */
 public class ListaLivrosAdapter extends ArrayAdapter<Livro> {
 

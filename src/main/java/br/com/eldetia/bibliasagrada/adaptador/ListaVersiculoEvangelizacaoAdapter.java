@@ -13,7 +13,7 @@ import br.com.eldetia.bibliasagrada.modelo.Evangelizacao;
 import java.util.ArrayList;
 
 /**
- * Versículos de uma mensagem de evangelização: abreviação do livro, capítulo, versículo e texto.
+ * Verses of an evangelization message: book abbreviation, chapter, verse and text.
  */
 public class ListaVersiculoEvangelizacaoAdapter extends ArrayAdapter<Evangelizacao> {
 

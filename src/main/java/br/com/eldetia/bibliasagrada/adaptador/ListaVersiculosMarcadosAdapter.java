@@ -13,7 +13,7 @@ import br.com.eldetia.bibliasagrada.modelo.Versiculo;
 import java.util.ArrayList;
 
 /**
- * Versículos marcados: nome do livro, capítulo, versículo e o texto sobre a cor da marcação.
+ * Marked verses: book name, chapter, verse and the text over the mark colour.
  */
 public class ListaVersiculosMarcadosAdapter extends ArrayAdapter<Versiculo> {
 
@@ -22,7 +22,7 @@ public class ListaVersiculosMarcadosAdapter extends ArrayAdapter<Versiculo> {
     }
 
     /**
-     * Cor de fundo do código gravado em COR (posição em lstCores mais um).
+     * Background colour of the code stored in COR (position in lstCores plus one).
      */
     public static int corMarcacao(Context context, String cor) {
         int[] cores = {R.color.branco, R.color.marcaAmarelo, R.color.marcaVerde, R.color.marcaAzul, R.color.marcaVermelho, R.color.marcaLaranja};

@@ -13,7 +13,7 @@ import br.com.eldetia.bibliasagrada.modelo.Evangelizacao;
 import java.util.ArrayList;
 
 /**
- * Versículos encontrados: o texto e a referência (caminhoAbreviado).
+ * Verses found: the text and the reference (caminhoAbreviado).
  */
 public class ListaVersiculosPesquisadosAdapter extends ArrayAdapter<Evangelizacao> {
 

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 /**
- * Escolha do aplicativo para compartilhar: uma linha por ResolveInfo, com o nome e o ícone do aplicativo.
+ * Choice of the app to share with: one row per ResolveInfo, with the app's name and icon.
  */
 public class ShareIntentListAdapter extends ArrayAdapter<Object> {
 

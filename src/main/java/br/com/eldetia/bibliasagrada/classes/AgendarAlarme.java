@@ -8,8 +8,8 @@ import android.content.Intent;
 import java.util.Calendar;
 
 /**
- * Agenda a Palavra do Dia (ReceberAlarme) para a hora "9" e o minuto "10" gravados: hoje, se o horário
- * ainda não passou, senão amanhã.
+ * Schedules the daily word (ReceberAlarme) for the stored hour "9" and minute "10": today if that time
+ * has not passed yet, otherwise tomorrow.
  */
 public class AgendarAlarme {
 
@@ -33,7 +33,7 @@ public class AgendarAlarme {
     }
 
     /**
-     * Um único alarme por receptor: um novo agendamento substitui o anterior.
+     * One alarm per receiver: a new schedule replaces the previous one.
      */
     static void agendar(Context context, Class<?> receptor, long quando) {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, receptor),

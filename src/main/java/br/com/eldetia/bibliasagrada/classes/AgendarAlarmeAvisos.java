@@ -3,7 +3,7 @@ package br.com.eldetia.bibliasagrada.classes;
 import android.content.Context;
 
 /**
- * Dispara o aviso gravado (ReceberAlarmeAvisos) imediatamente.
+ * Fires the stored notice (ReceberAlarmeAvisos) at once.
  */
 public class AgendarAlarmeAvisos {
 

@@ -3,7 +3,7 @@ package br.com.eldetia.bibliasagrada.classes;
 import android.content.Context;
 
 /**
- * Dispara a mensagem do dia gravada (ReceberAlarmeMensagemDia) imediatamente.
+ * Fires the stored message of the day (ReceberAlarmeMensagemDia) at once.
  */
 public class AgendarAlarmeMensagemDia {
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Diálogo de espera com uma mensagem, que o usuário não fecha.
+ * A waiting dialog with a message, which the user cannot close.
  */
 public class DialogProgress extends DialogFragment {
 

@@ -3,7 +3,7 @@ package br.com.eldetia.bibliasagrada.classes;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Cria as tabelas das mensagens de evangelização e dos seus versículos.
+ * Creates the tables of the evangelization messages and of their verses.
  */
 public class EvangelizacaoDB {
 

@@ -13,7 +13,7 @@ import androidx.core.app.TaskStackBuilder;
 import br.com.eldetia.bibliasagrada.R;
 import br.com.eldetia.bibliasagrada.activity.MensagemDia;
 
-// Exibe a notificação da mensagem do dia gravada pelo push, que abre a MensagemDia
+// Shows the notification of the message of the day stored by the push, which opens MensagemDia
 
 public class ReceberAlarmeMensagemDia extends BroadcastReceiver {
 
@@ -36,7 +36,7 @@ public class ReceberAlarmeMensagemDia extends BroadcastReceiver {
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(stackBuilder.getPendingIntent(2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
-        // Id 2, entre a Palavra do Dia (1) e os avisos (3).
+        // Id 2, between the daily word (1) and the notices (3).
         notificationManager.notify(2, builder.build());
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Preferências do aplicativo, todas num único arquivo. A leitura devolve o valor padrão quando a chave
- * ainda não foi gravada.
+ * The app's preferences, all in one file. A read returns the default while the key has not been
+ * stored yet.
  */
 public class SaveLoadPref {
 

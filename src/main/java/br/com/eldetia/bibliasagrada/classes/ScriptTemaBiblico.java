@@ -3,7 +3,7 @@ package br.com.eldetia.bibliasagrada.classes;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Cria e preenche os temas bíblicos e as referências dos versículos de cada tema.
+ * Creates and fills the biblical themes and the verse references of each theme.
  */
 public class ScriptTemaBiblico {
 

@@ -5,8 +5,8 @@ import android.app.Activity;
 import br.com.eldetia.bibliasagrada.R;
 
 /**
- * Mesma escolha de CorTema.setarTema para as demais telas: modo noturno ("14") antes de tudo, senão o
- * tema cuja cor primária é a gravada em "corTemaToolBar".
+ * The same choice as CorTema.setarTema, for the other screens: night mode ("14") first, otherwise the
+ * theme whose primary colour is the one stored in "corTemaToolBar".
  */
 public class Tema {
 

@@ -13,7 +13,7 @@ import java.util.Locale;
 public class Util {
 
     /**
-     * Aplica aos recursos do contexto o idioma gravado em "idioma" ("pt", "en" ou "es") e o devolve.
+     * Applies the language stored in "idioma" ("pt", "en" or "es") to the context's resources and returns it.
      */
     public static String setarIdioma(Context context, SaveLoadPref saveLoadPref) {
         String idioma = saveLoadPref.loadString(context, "idioma", "pt");
@@ -32,7 +32,7 @@ public class Util {
     }
 
     /**
-     * Mostra ao usuário a mensagem que corresponde ao texto de erro do login.
+     * Shows the user the message that matches the sign-in error text.
      */
     public static void erros(String erro, Context context) {
         String texto = erro.toLowerCase();

@@ -3,8 +3,8 @@ package br.com.eldetia.bibliasagrada.classes;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Cria a tabela dos versículos marcados. COR segue a ordem de lstCores a partir de 1 (1 = branco, sem
- * marcação).
+ * Creates the table of marked verses. COR follows the order of lstCores from 1 (1 = white, not
+ * marked).
  */
 public class VersiculosMarcados {
 

@@ -3,7 +3,7 @@ package br.com.eldetia.bibliasagrada.provider;
 import android.content.SearchRecentSuggestionsProvider;
 
 /**
- * Sugestões das últimas pesquisas de livros (modo 1, o mesmo que ListaLivros usa).
+ * Suggestions from the latest book searches (mode 1, the same that ListaLivros uses).
  */
 public class SearchableProvider extends SearchRecentSuggestionsProvider {
 

@@ -10,7 +10,7 @@ import br.com.eldetia.bibliasagrada.R;
 import br.com.eldetia.bibliasagrada.activity.TelaPadrao;
 
 /**
- * Rádio Gospel Online: toca e para o stream do endereço urlRadio.
+ * Gospel radio online: plays and stops the stream at urlRadio.
  */
 public class MusicPlayerActivity extends TelaPadrao {
 
