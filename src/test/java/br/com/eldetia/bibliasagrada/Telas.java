@@ -17,9 +17,34 @@ import java.util.List;
  */
 public class Telas {
 
-    /** Runs what is queued on the main thread (callbacks, Snackbars, listeners). */
+    /**
+     * Runs what is queued on the main thread (callbacks, Snackbars, listeners). SnackbarManager
+     * holds a Snackbar that waits for the one on screen only weakly, so a garbage collection while
+     * the looper runs could drop it; it is held here meanwhile.
+     */
     public static void esperar() {
+        Object aguardando = snackbarAguardando();
         shadowOf(Looper.getMainLooper()).idle();
+        java.lang.ref.Reference.reachabilityFence(aguardando);
+    }
+
+    private static Object snackbarAguardando() {
+        try {
+            java.lang.reflect.Method instancia = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredMethod("getInstance");
+            instancia.setAccessible(true);
+            Object gerente = instancia.invoke(null);
+            java.lang.reflect.Field proximo = gerente.getClass().getDeclaredField("nextSnackbar");
+            proximo.setAccessible(true);
+            Object registro = proximo.get(gerente);
+            if (registro == null) {
+                return null;
+            }
+            java.lang.reflect.Field callback = registro.getClass().getDeclaredField("callback");
+            callback.setAccessible(true);
+            return ((java.lang.ref.Reference<?>) callback.get(registro)).get();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Waits, running the main thread, until the condition holds (background tasks). */

@@ -1024,8 +1024,8 @@ public class ListaLivros extends AppCompatActivity implements PurchasesUpdatedLi
     }
 
     /**
-     * Highlights the toolbar navigation icon with a welcome text. onResume calls this only when
-     * the intro key has been stored as false.
+     * Highlights the toolbar navigation icon with a welcome text. onResume calls this only while
+     * the intro key has not been stored as true (first start).
      */
     public void apresentacaoTela() {
 
