@@ -129,10 +129,14 @@ public class ContaBackupTest {
         Telas.esperarAte(() -> backup.findViewById(R.id.crvRestaurar).isEnabled());
         assertTrue(((TextView) backup.findViewById(R.id.txvMensagem3)).getText().toString().matches("\\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d:\\d\\d"));
 
-        clienteDAO.deleteTodosVersiculosMarcados();
+        clienteDAO.insereMarcacoes("1", "19", "23", "1", "O Senhor é o meu pastor", "3");
         clienteDAO.excluirTodasAnotacoes();
         backup.findViewById(R.id.crvRestaurar).performClick();
-        Telas.botaoDoDialogo(DialogInterface.BUTTON_POSITIVE);
+        Telas.esperar();
+        ((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        // The restore has started; until the cloud answers, the local data stays
+        assertEquals(3, clienteDAO.versiculoMarcados().size());
         assertTrue(Telas.textos(backup).contains("Dados restaurados com sucesso."));
         assertEquals(2, clienteDAO.versiculoMarcados().size());
         assertEquals("4", clienteDAO.listarVersiculoMarcados("0", "43").get(0).getCor());

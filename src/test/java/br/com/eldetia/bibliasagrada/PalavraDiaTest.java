@@ -161,6 +161,10 @@ public class PalavraDiaTest {
         assertTrue(Telas.textos(avisos).contains("Novidade | Conheça o plano de leitura | Abrir"));
         avisos.findViewById(R.id.btnAcao).performClick();
         assertEquals("https://example.com/plano", shadowOf(avisos).getNextStartedActivity().getDataString());
+        // With no app that opens the link, a message shows instead of the app closing
+        shadowOf(app).checkActivities(true);
+        avisos.findViewById(R.id.btnAcao).performClick();
+        assertTrue(Telas.textos(avisos).contains("Não foi possível abrir o link."));
 
         ShadowAlarmManager alarmes = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         while (alarmes.getNextScheduledAlarm() != null) {

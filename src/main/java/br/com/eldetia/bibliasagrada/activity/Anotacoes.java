@@ -157,8 +157,8 @@ public class Anotacoes extends AppCompatActivity {
         btnSalvar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // If the update throws, the snackbar is shown, but the steps below still run and
-                // RESULT_OK is still returned.
+                // If the update throws, the snackbar is shown and the screen stays open with the
+                // note, so nothing is reported as saved.
                 try {
                     clienteDAO.updateAnotacao(getIntent().getStringExtra("livro"),
                             getIntent().getStringExtra("capitulo"),
@@ -168,6 +168,7 @@ public class Anotacoes extends AppCompatActivity {
                 } catch (Exception e) {
                     Snackbar.make(rltFundo, e.getMessage(), Snackbar.LENGTH_SHORT)
                             .setAction("Action", null).show();
+                    return;
                 }
 
                 Intent data = new Intent();
@@ -288,6 +289,7 @@ public class Anotacoes extends AppCompatActivity {
                         } catch (Exception e) {
                             Snackbar.make(rltFundo, e.getMessage(), Snackbar.LENGTH_SHORT)
                                     .setAction("Action", null).show();
+                            return;
                         }
 
                         Intent data = new Intent();

@@ -1,5 +1,6 @@
 package br.com.eldetia.bibliasagrada.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import br.com.eldetia.bibliasagrada.R;
 import br.com.eldetia.bibliasagrada.classes.AgendarAlarme;
@@ -82,9 +85,13 @@ public class Avisos extends AppCompatActivity {
                 public void onClick(View v) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // Opens url in whatever app handles it. url comes from the "urlAviso"
-                    // preference.
+                    // preference; when it is empty or no app handles it, a message is shown.
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Snackbar.make(rltFundo, getResources().getString(R.string.naoFoiPossivelAbrirLink), Snackbar.LENGTH_SHORT).setAction("Action", null).show();
+                    }
                 }
             });
         } else {

@@ -109,8 +109,9 @@ public class Backup extends AppCompatActivity {
 
     /**
      * Restores every section from the cloud. Each node is read once with
-     * addListenerForSingleValueEvent, and the callbacks arrive later on the main thread, so all
-     * local deletes and resets below run before any remote data is applied. The surrounding try
+     * addListenerForSingleValueEvent, and the callbacks arrive later on the main thread. Each
+     * section's local data is deleted or reset in its own callback, just before the remote data is
+     * applied, so a cancelled read leaves that section as it was. The surrounding try
      * only covers issuing the reads; exceptions thrown inside the callbacks are not caught by it.
      */
     private void restaurarDadosNuvem() {
@@ -142,9 +143,6 @@ public class Backup extends AppCompatActivity {
 
             database.getReference().child("BD").child(user.getUid()).child("ContinuarLeitura").addListenerForSingleValueEvent(value3);
 
-            // Marked verses are cleared first so the restore replaces local markings instead of
-            // merging with them; the listener below only inserts.
-            clienteDAO.deleteTodosVersiculosMarcados();
             //RESTAURAR VERSICULOS MARCADOS
             ValueEventListener value4 = new ValueEventListener() {
                 @Override
@@ -154,6 +152,9 @@ public class Backup extends AppCompatActivity {
 
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    // Marked verses are cleared first so the restore replaces local markings
+                    // instead of merging with them; the loop only inserts.
+                    clienteDAO.deleteTodosVersiculosMarcados();
                     for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                         Versiculo versiculo = snapshot.getValue(Versiculo.class);
                         clienteDAO.insereMarcacoes(versiculo.getBiblia(), versiculo.getLivro(), versiculo.getCapitulo(), versiculo.getVersiculo(), versiculo.getTexto(), versiculo.getCor());
@@ -165,7 +166,6 @@ public class Backup extends AppCompatActivity {
 
             // Notes are restored with updateAnotacao, which writes them onto existing verse rows
             // by book, chapter and verse rather than inserting new rows.
-            clienteDAO.excluirTodasAnotacoes();
             //RESTAURAR ANOTAÇÕES
             ValueEventListener value6 = new ValueEventListener() {
                 @Override
@@ -175,6 +175,7 @@ public class Backup extends AppCompatActivity {
 
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    clienteDAO.excluirTodasAnotacoes();
                     for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                         Versiculo versiculo = snapshot.getValue(Versiculo.class);
                         clienteDAO.updateAnotacao(versiculo.getLivro(), versiculo.getCapitulo(), versiculo.getVersiculo(), versiculo.getAnotacoes(), versiculo.getData_Anotacoes());
@@ -186,7 +187,6 @@ public class Backup extends AppCompatActivity {
             database.getReference().child("BD").child(user.getUid()).child("Anotacao").addListenerForSingleValueEvent(value6);
 
             //RESTAURAR PROGRESSO NA LEITURA DA BIBLIA
-            clienteDAO.updateCapituloLidoTodoLivro("0", "N", "N", "S", "N", "N");
 
             ValueEventListener value7 = new ValueEventListener() {
                 @Override
@@ -196,6 +196,7 @@ public class Backup extends AppCompatActivity {
 
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    clienteDAO.updateCapituloLidoTodoLivro("0", "N", "N", "S", "N", "N");
                     for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                         Capitulo capitulo = snapshot.getValue(Capitulo.class);
                         clienteDAO.updateCapituloLido(capitulo.getLivro(), capitulo.getCapitulo(), capitulo.getLido());
@@ -208,11 +209,6 @@ public class Backup extends AppCompatActivity {
 
             database.getReference().child("BD").child(user.getUid()).child("ProgressoLeitura").addListenerForSingleValueEvent(value7);
 
-            //DESLETAR EVANG antes de restaurar
-            clienteDAO.deleteTudoItemEvangelizacao();
-            clienteDAO.deleteEvangelizacao();
-
-
             //RESTAURAR EVANG
             ValueEventListener value11 = new ValueEventListener() {
                 @Override
@@ -222,6 +218,8 @@ public class Backup extends AppCompatActivity {
 
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    //DESLETAR EVANG antes de restaurar
+                    clienteDAO.deleteEvangelizacao();
                     for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                         Evangelizacao evangelizacao = snapshot.getValue(Evangelizacao.class);
                         // The number is stored as a string in the cloud, so it is converted back
@@ -243,6 +241,7 @@ public class Backup extends AppCompatActivity {
 
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    clienteDAO.deleteTudoItemEvangelizacao();
                     for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                         Evangelizacao evangelizacao = snapshot.getValue(Evangelizacao.class);
                         clienteDAO.insertItemEvangelizacaoBackup(evangelizacao.getId_evangelizacao(), evangelizacao.getId_item_evangelizacao(),

@@ -28,8 +28,7 @@ public class PermissionUtils {
         String[] newPermissions = new String[list.size()];
         list.toArray(newPermissions);
 
-        // Always uses request code 1, whatever requestCode the caller passes.
-        ActivityCompat.requestPermissions(activity, newPermissions, 1);
+        ActivityCompat.requestPermissions(activity, newPermissions, requestCode);
 
         return false;
     }

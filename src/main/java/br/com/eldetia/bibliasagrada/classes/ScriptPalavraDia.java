@@ -361,7 +361,7 @@ public class ScriptPalavraDia {
         inicial = "INSERT INTO PALAVRA_DIA (DATA, BIBLIA, LIVRO, CAPITULO, VERSICULO, DESC_LIVRO) VALUES ('06/09/2022',1,15,8,23,'Esdras');";
         db.execSQL(inicial);
 
-        inicial = "INSERT INTO PALAVRA_DIA (DATA, BIBLIA, LIVRO, CAPITULO, VERSICULO, DESC_LIVRO) VALUES ('07/09/2022',1,1,8,21,'Gênesis ');";
+        inicial = "INSERT INTO PALAVRA_DIA (DATA, BIBLIA, LIVRO, CAPITULO, VERSICULO, DESC_LIVRO) VALUES ('07/09/2022',1,1,8,21,'Gênesis');";
         db.execSQL(inicial);
 
         inicial = "INSERT INTO PALAVRA_DIA (DATA, BIBLIA, LIVRO, CAPITULO, VERSICULO, DESC_LIVRO) VALUES ('08/09/2022',1,19,62,5,'Salmos');";
@@ -649,7 +649,7 @@ public class ScriptPalavraDia {
         inicial = "INSERT INTO PALAVRA_DIA (DATA, BIBLIA, LIVRO, CAPITULO, VERSICULO, DESC_LIVRO) VALUES ('12/12/2022',1,46,6,11,'I Coríntios');";
         db.execSQL(inicial);
 
-        inicial = "INSERT INTO PALAVRA_DIA (DATA, BIBLIA, LIVRO, CAPITULO, VERSICULO, DESC_LIVRO) VALUES ('13/12/2022',1,20,4,25,'Apocalipse');";
+        inicial = "INSERT INTO PALAVRA_DIA (DATA, BIBLIA, LIVRO, CAPITULO, VERSICULO, DESC_LIVRO) VALUES ('13/12/2022',1,20,4,25,'Provérbios');";
         db.execSQL(inicial);
 
         inicial = "INSERT INTO PALAVRA_DIA (DATA, BIBLIA, LIVRO, CAPITULO, VERSICULO, DESC_LIVRO) VALUES ('14/12/2022',1,19,96,3,'Salmos');";
