@@ -122,7 +122,7 @@ public class Backup extends AppCompatActivity {
             progress.show(getSupportFragmentManager(), "1");
 
             //RESTAURAR CONTINUAR LEITURA
-            ValueEventListener value3 = new ValueEventListener() {
+            ValueEventListener restaurarContinuarLeitura = new ValueEventListener() {
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                     progress.dismiss();
@@ -141,10 +141,10 @@ public class Backup extends AppCompatActivity {
                 }
             };
 
-            database.getReference().child("BD").child(user.getUid()).child("ContinuarLeitura").addListenerForSingleValueEvent(value3);
+            database.getReference().child("BD").child(user.getUid()).child("ContinuarLeitura").addListenerForSingleValueEvent(restaurarContinuarLeitura);
 
             //RESTAURAR VERSICULOS MARCADOS
-            ValueEventListener value4 = new ValueEventListener() {
+            ValueEventListener restaurarVersiculosMarcados = new ValueEventListener() {
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                     progress.dismiss();
@@ -162,12 +162,12 @@ public class Backup extends AppCompatActivity {
                 }
             };
 
-            database.getReference().child("BD").child(user.getUid()).child("VersiculoMarcado").addListenerForSingleValueEvent(value4);
+            database.getReference().child("BD").child(user.getUid()).child("VersiculoMarcado").addListenerForSingleValueEvent(restaurarVersiculosMarcados);
 
             // Notes are restored with updateAnotacao, which writes them onto existing verse rows
             // by book, chapter and verse rather than inserting new rows.
             //RESTAURAR ANOTAÇÕES
-            ValueEventListener value6 = new ValueEventListener() {
+            ValueEventListener restaurarAnotacoes = new ValueEventListener() {
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                     progress.dismiss();
@@ -184,11 +184,11 @@ public class Backup extends AppCompatActivity {
                 }
             };
 
-            database.getReference().child("BD").child(user.getUid()).child("Anotacao").addListenerForSingleValueEvent(value6);
+            database.getReference().child("BD").child(user.getUid()).child("Anotacao").addListenerForSingleValueEvent(restaurarAnotacoes);
 
             //RESTAURAR PROGRESSO NA LEITURA DA BIBLIA
 
-            ValueEventListener value7 = new ValueEventListener() {
+            ValueEventListener restaurarProgressoLeitura = new ValueEventListener() {
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                     progress.dismiss();
@@ -207,10 +207,10 @@ public class Backup extends AppCompatActivity {
                 }
             };
 
-            database.getReference().child("BD").child(user.getUid()).child("ProgressoLeitura").addListenerForSingleValueEvent(value7);
+            database.getReference().child("BD").child(user.getUid()).child("ProgressoLeitura").addListenerForSingleValueEvent(restaurarProgressoLeitura);
 
             //RESTAURAR EVANG
-            ValueEventListener value11 = new ValueEventListener() {
+            ValueEventListener restaurarEvangelizacao = new ValueEventListener() {
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                     progress.dismiss();
@@ -230,10 +230,10 @@ public class Backup extends AppCompatActivity {
                 }
             };
 
-            database.getReference().child("BD").child(user.getUid()).child("Evangelizacao").addListenerForSingleValueEvent(value11);
+            database.getReference().child("BD").child(user.getUid()).child("Evangelizacao").addListenerForSingleValueEvent(restaurarEvangelizacao);
 
             //RESTAURAR ITEM EVANG
-            ValueEventListener value12 = new ValueEventListener() {
+            ValueEventListener restaurarItemEvangelizacao = new ValueEventListener() {
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                     progress.dismiss();
@@ -252,11 +252,11 @@ public class Backup extends AppCompatActivity {
                 }
             };
 
-            database.getReference().child("BD").child(user.getUid()).child("ItemEvangelizacao").addListenerForSingleValueEvent(value12);
+            database.getReference().child("BD").child(user.getUid()).child("ItemEvangelizacao").addListenerForSingleValueEvent(restaurarItemEvangelizacao);
 
 
             //RESTAURAR CONFIGURAÇÕES
-            ValueEventListener valor7 = new ValueEventListener() {
+            ValueEventListener restaurarConfiguracao = new ValueEventListener() {
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                     progress.dismiss();
@@ -351,7 +351,7 @@ public class Backup extends AppCompatActivity {
                     }
                 }
             };
-            database.getReference().child("BD").child(user.getUid()).child("Configuracao").addListenerForSingleValueEvent(valor7);
+            database.getReference().child("BD").child(user.getUid()).child("Configuracao").addListenerForSingleValueEvent(restaurarConfiguracao);
 
         } catch (Exception e) {
             Snackbar.make(rltFundo, e.toString(), Snackbar.LENGTH_SHORT).setAction("Action", null).show();
