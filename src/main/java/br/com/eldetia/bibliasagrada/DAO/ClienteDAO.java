@@ -53,7 +53,7 @@ public class ClienteDAO extends ConexaoDAO {
             livro.setNumero(cursor.getString(0));
             livro.setLivro(cursor.getString(1));
             // Name without accents, for the book list's accent-free search.
-            livro.setLivro2(Normalizer.normalize(cursor.getString(1), Normalizer.Form.NFD).replaceAll("\\p{M}", ""));
+            livro.setLivroSemAcento(Normalizer.normalize(cursor.getString(1), Normalizer.Form.NFD).replaceAll("\\p{M}", ""));
             lista.add(livro);
         }
         cursor.close();
@@ -126,17 +126,17 @@ public class ClienteDAO extends ConexaoDAO {
         return lista;
     }
 
-    public ArrayList<Evangelizacao> pesquisarPalava(String texto) {
-        return pesquisarPalava(texto, "1", "66");
+    public ArrayList<Evangelizacao> pesquisarPalavra(String texto) {
+        return pesquisarPalavra(texto, "1", "66");
     }
 
-    public ArrayList<Evangelizacao> pesquisarPalava(String texto, String livroInicial, String livroFinal) {
+    public ArrayList<Evangelizacao> pesquisarPalavra(String texto, String livroInicial, String livroFinal) {
         return itensVersiculo("SELECT LIVRO, CAPITULO, VERSICULO, TEXTO FROM BIBLIA WHERE TEXTO LIKE ? AND LIVRO BETWEEN ? AND ? " +
                 "ORDER BY LIVRO, CAPITULO, VERSICULO", "%" + texto + "%", livroInicial, livroFinal);
     }
 
-    public ArrayList<Evangelizacao> pesquisarPalava(String texto, String livro) {
-        return pesquisarPalava(texto, livro, livro);
+    public ArrayList<Evangelizacao> pesquisarPalavra(String texto, String livro) {
+        return pesquisarPalavra(texto, livro, livro);
     }
 
     /**

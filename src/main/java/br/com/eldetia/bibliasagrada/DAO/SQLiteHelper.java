@@ -133,16 +133,16 @@ public class SQLiteHelper extends SQLiteOpenHelper{
 
 
     /**
-     * If exceuctar is true, restaurar is ignored: the file is deleted and copied again. If only
+     * If executar is true, restaurar is ignored: the file is deleted and copied again. If only
      * restaurar is true, the asset is copied over the existing file. If both are false, the file
      * is just opened.
      */
-    public SQLiteDatabase getDataBase(Boolean exceuctar, Boolean restaurar) {
+    public SQLiteDatabase getDataBase(Boolean executar, Boolean restaurar) {
         SQLiteDatabase database = null;
 
         try {
             String myPath = DBPATH + DBNAME;
-            if (exceuctar) {
+            if (executar) {
                 excluirDB(myPath);
                 createDataBase();
             } else if (restaurar) {

@@ -221,9 +221,9 @@ private void loadBanner() {
                     }
                 return true;
             case R.id.textoComImagemContexto:
-                Intent intentListaBackgroun = new Intent(getApplicationContext(), ListaImagensBackground.class);
-                intentListaBackgroun.putExtra("mensagem",textoContexto + " " + abreviacaoContexto);
-                startActivity(intentListaBackgroun);
+                Intent intentListaBackground = new Intent(getApplicationContext(), ListaImagensBackground.class);
+                intentListaBackground.putExtra("mensagem",textoContexto + " " + abreviacaoContexto);
+                startActivity(intentListaBackground);
 
                 return true;
             default:

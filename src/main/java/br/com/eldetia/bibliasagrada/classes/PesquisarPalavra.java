@@ -75,16 +75,16 @@ public class PesquisarPalavra extends AsyncTask<Object, Integer, Object> {
         // value throws when unboxed.
         if (opcaoEscolhida == 1) {
             // Pesquisa Palavra em todos os Livros
-            listaVersiculos.addAll(clienteDAO.pesquisarPalava(texto));
+            listaVersiculos.addAll(clienteDAO.pesquisarPalavra(texto));
         } else if (opcaoEscolhida == 2) {
             // Pesquisa Palavra em velho testamento
-            listaVersiculos.addAll(clienteDAO.pesquisarPalava(texto, "1", "39"));
+            listaVersiculos.addAll(clienteDAO.pesquisarPalavra(texto, "1", "39"));
         } else if (opcaoEscolhida == 3) {
             // Pesquisa Palavra em novo testamento
-            listaVersiculos.addAll(clienteDAO.pesquisarPalava(texto, "40", "66"));
+            listaVersiculos.addAll(clienteDAO.pesquisarPalavra(texto, "40", "66"));
         } else if (opcaoEscolhida == 4) {
             // Pesquisa Palavra em apenas um livro
-            listaVersiculos.addAll(clienteDAO.pesquisarPalava(texto, livroEscolhido.toString()));
+            listaVersiculos.addAll(clienteDAO.pesquisarPalavra(texto, livroEscolhido.toString()));
         }
 
         return null;

@@ -2,7 +2,7 @@ package br.com.eldetia.bibliasagrada.modelo;
 
 public class Livro {
 
-    private String numero, livro, livro2;
+    private String numero, livro, livroSemAcento;
 
     public String getNumero() {
         return numero;
@@ -20,11 +20,11 @@ public class Livro {
         this.livro = livro;
     }
 
-    public String getLivro2() {
-        return livro2;
+    public String getLivroSemAcento() {
+        return livroSemAcento;
     }
 
-    public void setLivro2(String livro2) {
-        this.livro2 = livro2;
+    public void setLivroSemAcento(String livroSemAcento) {
+        this.livroSemAcento = livroSemAcento;
     }
 }
