@@ -207,7 +207,7 @@ public class ListaLivros extends AppCompatActivity implements PurchasesUpdatedLi
         mToolBar.setTitleTextColor(getResources().getColor(R.color.branco));
         setSupportActionBar(mToolBar);
 
-        ActionBar actionBar = (ActionBar) getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(false);
         rltFundo = (RelativeLayout) findViewById(R.id.rltFundo);
@@ -299,16 +299,16 @@ public class ListaLivros extends AppCompatActivity implements PurchasesUpdatedLi
                 "br.com.eldetia.bibliasagrada.provider.SearchableProvider", 1);
 
         // Pref "2" controls search history. While it is false, history is wiped at each creation
-        // and hendleSearch stores no new queries.
+        // and handleSearch stores no new queries.
         if (!saveLoadPref.loadBoolean(getApplicationContext(), "2", false)) {
             searchRecentSuggestions.clearHistory();
         }
 
         // Covers the case where this activity is started directly by a search intent.
-        hendleSearch(getIntent());
+        handleSearch(getIntent());
 
         if (saveLoadPref.loadBoolean(getApplicationContext(), "14", false)) {
-            View rltFundo = (View) findViewById(R.id.rltFundo);
+            View rltFundo = findViewById(R.id.rltFundo);
             rltFundo.setBackgroundColor(getResources().getColor(R.color.cinzaEscuro));
         }
 
@@ -355,8 +355,8 @@ public class ListaLivros extends AppCompatActivity implements PurchasesUpdatedLi
 
                             if (i == mPositionClicked && mPositionClicked <= 31) {
 
-                                SecondaryDrawerItem b = (SecondaryDrawerItem) navigationDrawerLeft.getDrawerItems().get(i);
-                                b.setIcon(getResources().getDrawable(getCorretcDrawerIcon(itemSelecionado, false)));
+                                SecondaryDrawerItem itemAnterior = (SecondaryDrawerItem) navigationDrawerLeft.getDrawerItems().get(i);
+                                itemAnterior.setIcon(getResources().getDrawable(getCorrectDrawerIcon(itemSelecionado, false)));
                                 break;
 
                             }
@@ -365,8 +365,8 @@ public class ListaLivros extends AppCompatActivity implements PurchasesUpdatedLi
                         // 31 is the last drawer position. The cast assumes the clicked item is a
                         // SecondaryDrawerItem.
                         if (position <= 31) {
-                            SecondaryDrawerItem c = (SecondaryDrawerItem) drawerItem;
-                            c.setIcon(getResources().getDrawable(getCorretcDrawerIcon(position, true)));
+                            SecondaryDrawerItem itemClicado = (SecondaryDrawerItem) drawerItem;
+                            itemClicado.setIcon(getResources().getDrawable(getCorrectDrawerIcon(position, true)));
                         }
 
                         itemSelecionado = position;
@@ -377,7 +377,7 @@ public class ListaLivros extends AppCompatActivity implements PurchasesUpdatedLi
                         // Positions follow the order of the addItem calls below, section headers
                         // included: 9, 11, 13, 15, 17, 19, 23 and 27 are headers and have no
                         // branch here. Adding, removing or reordering a drawer item shifts every
-                        // later position, so this chain and getCorretcDrawerIcon must change with
+                        // later position, so this chain and getCorrectDrawerIcon must change with
                         // it. Position 0 is this screen, so it only closes the drawer.
                         if (position == 0) {
                         } else if (position == 1) {
@@ -779,7 +779,7 @@ public class ListaLivros extends AppCompatActivity implements PurchasesUpdatedLi
      * Maps a drawer position to its plain or selected icon. Positions must match the addItem order
      * in onCreate. Header positions and anything above 31 return 0.
      */
-    private int getCorretcDrawerIcon(int position, boolean isSelected) {
+    private int getCorrectDrawerIcon(int position, boolean isSelected) {
         int icone = 0;
 
         switch (position) {
@@ -1002,7 +1002,7 @@ public class ListaLivros extends AppCompatActivity implements PurchasesUpdatedLi
     private void setupBillingClient() {
         // Purchase results from this client arrive in onPurchasesUpdated. The library needs
         // enablePendingPurchases to build the client.
-        billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener((PurchasesUpdatedListener) this).build();
+        billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
@@ -1154,13 +1154,13 @@ public class ListaLivros extends AppCompatActivity implements PurchasesUpdatedLi
         for (int i = 0, tamanho = lista.size(); i < tamanho; i++) {
 
             // A query with an accented character is matched against getLivro(), any other query
-            // against getLivro2().
+            // against getLivroSemAcento().
             if (existeCaracter(texto)) {
                 if (lista.get(i).getLivro().toLowerCase().contains(texto.toLowerCase())) {
                     listaAux.add(lista.get(i));
                 }
             } else {
-                if (lista.get(i).getLivro2().toLowerCase().contains(texto.toLowerCase())) {
+                if (lista.get(i).getLivroSemAcento().toLowerCase().contains(texto.toLowerCase())) {
                     listaAux.add(lista.get(i));
                 }
             }
@@ -1183,7 +1183,7 @@ public class ListaLivros extends AppCompatActivity implements PurchasesUpdatedLi
      * Search queries arrive as ACTION_SEARCH intents, at launch or through onNewIntent. The query
      * is stored as a recent suggestion only while pref "2" is true.
      */
-    public void hendleSearch(Intent intent) {
+    public void handleSearch(Intent intent) {
         if (Intent.ACTION_SEARCH.equalsIgnoreCase(intent.getAction())) {
             String query = intent.getStringExtra(SearchManager.QUERY);
             filterLivro(query);
@@ -1289,7 +1289,7 @@ public class ListaLivros extends AppCompatActivity implements PurchasesUpdatedLi
         super.onNewIntent(intent);
         // setIntent keeps getIntent in step with the latest search intent.
         setIntent(intent);
-        hendleSearch(intent);
+        handleSearch(intent);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class ListaVersiculosMarcados extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> adapter, View view, int posicao, long arg3) {
+            public void onItemClick(AdapterView<?> adapter, View view, int posicao, long id) {
                 // The first entry maps to 0, and every other entry maps to its position plus one.
                 // For example, position 1 gives 2 and position 3 gives 4, so the value 1 is never
                 // produced.
@@ -85,9 +85,7 @@ public class ListaVersiculosMarcados extends AppCompatActivity {
 
                 // This cast holds because simple_list_item_1 rows are plain TextViews.
                 TextView textView = (TextView) view;
-                String tempValue = textView.getText().toString();
-
-                edtCor.setText(tempValue);
+                edtCor.setText(textView.getText().toString());
 
                 dialog.dismiss();
                 // The list is cleared and refilled in place rather than replaced, because the
@@ -122,7 +120,7 @@ public class ListaVersiculosMarcados extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> adapter, View view, int posicao, long arg3) {
+            public void onItemClick(AdapterView<?> adapter, View view, int posicao, long id) {
 
                 // Both branches yield the position itself, so position 5 gives book 5. Unlike the
                 // colour picker, no offset is applied here.
@@ -133,9 +131,7 @@ public class ListaVersiculosMarcados extends AppCompatActivity {
                 }
 
                 TextView textView = (TextView) view;
-                String tempValue = textView.getText().toString();
-
-                edtLivro.setText(tempValue);
+                edtLivro.setText(textView.getText().toString());
 
                 dialog.dismiss();
                 lista.clear();
